@@ -1,0 +1,73 @@
+package app.ui
+
+import android.content.Context
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import animation.PopupAnimation
+import app.util.AppHelper
+import app.util.LocationPermissions
+import com.blankj.utilcode.util.u53e_2
+import com.blankj.utilcode.util.u5d8_2
+import com.brivono.mapgo.pop.PopMockLocationTips
+import overlay.FloatWindowPermission
+import permission.request.PermissionRequester
+import popup.PopupOptions
+
+internal class MockLocationCheck(private val appContext: Context, private val onGranted: Function0<Unit>, private val mode: Int) : Function0<Unit> {
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                u5d8_2.Մ("").Ҍ("reqOver", true)
+                u5d8_2.Մ("").Ҍ("getOverPer", false)
+                val requester = PermissionRequester(appContext)
+                requester.permission(FloatWindowPermission.create())
+                requester.request(PermissionCallback(onGranted, 0, appContext))
+            }
+            else -> {
+                val location = appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+                val allProviders = location.allProviders
+                val hasGps = allProviders.contains("gps")
+                if (hasGps) {
+                    try {
+                        location.addTestProvider(
+                            "gps", false, true, false, false,
+                            true, true, true, 3, 1
+                        )
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                // Probe mock-location access by disabling and removing the gps test provider
+                try {
+                    location.setTestProviderEnabled("gps", false)
+                    location.removeTestProvider("gps")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    LocationPermissions.mockLocationTips?.dismiss()
+                    val options = PopupOptions().apply {
+                        isTouchThrough = true
+                        isDarkTheme = false
+                        hasStatusBarShadow = false
+                        popupAnimation = PopupAnimation.NoAnimation
+                        isHasShadowBg = false
+                        isDestroyOnDismiss = false
+                    }
+                    val popupView = PopMockLocationTips(appContext)
+                    popupView.popupInfo = options
+                    popupView.show()
+                    LocationPermissions.mockLocationTips = popupView
+                    return
+                }
+                val connectivityManager =
+                    AppHelper.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                val activeNetworkInfo = connectivityManager?.activeNetworkInfo
+                if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
+                    u53e_2.Մ("A network error occurs. Please check your network connection")
+                } else {
+                    onGranted()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.util
+
+data class RequestGroup(val value: Any)

@@ -1,0 +1,165 @@
+package com.brivono.mapgo
+
+import analytics.EventTracker
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.view.View
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.brivono.mapgo.ui.mine.SaleActivity
+import com.brivono.mapgo.view.SteeringWheelView
+import app.binding.ActivityMainBinding
+import overlay.OverlayProvider
+import app.ui.PopupHelper
+import registry.ServiceRegistry
+import app.countdown.AppContext
+import app.countdown.ControlMode
+import app.util.ActivityRegistry
+import app.util.LocationPermissions
+
+@SuppressLint("SetTextI18n")
+internal class MainActivityAction(val activity: MainActivity, val switchId: Int):
+    () -> Unit {
+
+    override fun invoke() = when (switchId) {
+        0 -> {
+            activity.finish()
+            Unit
+        }
+        1 -> {
+            // The map is rebuilt, through observer case 4, only after the permission check passes.
+            LocationPermissions.checkLocationPermission(activity, MainActivityObserver(activity,4))
+            Unit
+        }
+        2 -> {
+            (activity.getBinding() as ActivityMainBinding).tvMove.performClick()
+            Unit
+        }
+        3 -> {
+            (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.VISIBLE
+            (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.GONE
+            Unit
+        }
+        4 -> {
+            // Navigation is stopped before the mode is reset.
+            activity.mapController?.stopNavigation()
+            activity.resetToNoMode()
+            Unit
+        }
+        5 -> {
+            // In pogo mode the switch to joystick happens at once. Otherwise the location
+            // permission is requested first, and case 11 runs the same switch.
+            if (AppContext.isPogoMode) {
+                (ServiceRegistry.get("yaogan") as OverlayProvider).hide()
+                val view =
+                    (ServiceRegistry.get("yaogan") as OverlayProvider).getOverlayManager().getCurrentItem()?.viewHolder
+                view?.let {
+                    it.getView<SteeringWheelView>(R.id.yaoGanView).showPlayIcon = true
+                }
+                activity.hideCardView()
+                activity.resetToNoMode()
+                (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.GONE
+                (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.VISIBLE;
+                AppContext.setControlMode(ControlMode.Joystick)
+            } else {
+                LocationPermissions.requestLocationPermission(activity, MainActivityAction(activity,11))
+            }
+            Unit
+        }
+        6 -> {
+            activity.startMovement()
+            Unit
+        }
+        7 -> {
+            activity.toggleCdMode();
+            Unit
+        }
+        8 -> {
+            // "limitTwoPoint" defaults to 3 when unset. This check only reads it and never lowers
+            // it.
+            val limitTwoPoint: Int = SPUtils.getInstance("").getInt("limitTwoPoint", 3);
+            // The user is blocked only when there is no free access and no slots are left (0 or
+            // below). Blocking opens the sale screen and logs the source.
+            if (!(ActivityRegistry.hasFreeAccess() || limitTwoPoint > 0)) {
+                ToastUtils.Մ("The free slots have been used up")
+                activity.startActivityWithExtras(null, SaleActivity::class.java)
+                val params = ActivityRegistry.commonParams(activity)
+                params["From_Action"] = "from_TwoS"
+                EventTracker.logEvent("Buy_from", params, activity)
+            } else {
+                // Outside pogo mode the route starts only after the permission request runs case
+                // 10. In pogo mode it starts directly.
+                if (!AppContext.isPogoMode) {
+                    LocationPermissions.requestLocationPermission(activity, MainActivityAction(activity,10))
+                } else {
+                    if (activity.targetPoint != null) {
+                        // A missing target does nothing. After a restart, case 12 (the else
+                        // branch) switches to two-point mode.
+                        activity.restartRouteToTarget(MainActivityAction(activity,12))
+                    }
+                }
+            }
+            Unit
+        }
+        9 -> {
+            activity.transmitToTarget()
+            Unit
+        }
+        10 -> {
+            if (activity.targetPoint != null) {
+                activity.restartRouteToTarget(MainActivityAction(activity,12))
+            }
+            Unit
+        }
+        11 -> {
+            (ServiceRegistry.get("yaogan") as OverlayProvider).hide()
+
+            val view =
+                (ServiceRegistry.get("yaogan") as OverlayProvider).getOverlayManager().getCurrentItem()?.viewHolder
+
+            view?.let {
+                it.getView<SteeringWheelView>(R.id.yaoGanView).showPlayIcon = true
+            }
+
+            activity.hideCardView()
+            activity.resetToNoMode()
+            (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.GONE
+            (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.VISIBLE;
+            AppContext.setControlMode(ControlMode.Joystick)
+            Unit
+        }
+        else -> {
+            AppContext.setControlMode(ControlMode.TwoPoint)
+            activity.hideCardView()
+            // The panel is set up only when cardViewLine is not already visible. A repeat call
+            // while it shows does not reset the speed, labels or colours.
+            if ((activity.getBinding() as ActivityMainBinding).cardViewLine.visibility != View.VISIBLE) {
+                AppContext.isLineMode = false
+                (activity.getBinding() as ActivityMainBinding).ivSearch.visibility =
+                    View.INVISIBLE
+                (activity.getBinding() as ActivityMainBinding).ivMine.visibility =
+                    View.INVISIBLE
+                (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility =
+                    View.INVISIBLE
+                (activity.getBinding() as ActivityMainBinding).ivLocationPosition.visibility =
+                    View.INVISIBLE
+                (activity.getBinding() as ActivityMainBinding).ivBaokeMeng.visibility =
+                    View.INVISIBLE
+                (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility =
+                    View.GONE
+                (activity.getBinding() as ActivityMainBinding).ivCD.visibility = View.INVISIBLE
+                (activity.getBinding() as ActivityMainBinding).tvCdTime.visibility =
+                    View.INVISIBLE
+                (activity.getBinding() as ActivityMainBinding).buxing.performClick()
+                (activity.getBinding() as ActivityMainBinding).seekBar.progress = 3
+                (activity.getBinding() as ActivityMainBinding).tvMove.text = "Move"
+                (activity.getBinding() as ActivityMainBinding).tvMove.setBackgroundResource(R.drawable.blue_bg)
+                (activity.getBinding() as ActivityMainBinding).tvClear.text = "Clear"
+                (activity.getBinding() as ActivityMainBinding).tvClear.setTextColor(Color.parseColor("#0895F9"))
+                (activity.getBinding() as ActivityMainBinding).tvClear.setBackgroundResource(R.drawable.blue_stork_8)
+                PopupHelper.showSheet((activity.getBinding() as ActivityMainBinding).cardViewLine);
+            }
+            Unit
+        }
+    }
+}

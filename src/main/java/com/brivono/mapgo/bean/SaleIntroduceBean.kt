@@ -1,0 +1,20 @@
+package com.brivono.mapgo.bean
+
+import app.binding.SaleIntroduceItemBinding
+import com.drake.brv.u428_2
+import com.google.gson.annotations.SerializedName
+import item.BindableItem
+
+data class SaleIntroduceBean(
+    @SerializedName("imgId") val imgId: Int,
+    @SerializedName("name") val name: String,
+) : BindableItem {
+    override fun onBind(vh: u428_2) {
+        SaleIntroduceItemBinding.bind(vh.itemView).run {
+            // imgId must be a drawable resource id, because it goes straight to setImageResource
+            // on every bind.
+            ivImg.setImageResource(imgId)
+            tvTitle.text = name
+        }
+    }
+}

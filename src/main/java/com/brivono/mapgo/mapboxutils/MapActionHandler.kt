@@ -1,0 +1,73 @@
+package com.brivono.mapgo.mapboxutils
+
+import app.countdown.AppContext
+import com.brivono.mapgo.LocationTaskLambda
+import com.brivono.mapgo.MainActivity
+import com.mapbox.geojson.Point
+import tracking.EventTracker
+import u5d7.u6ee_2
+import app.ui.PopupHelper
+import app.util.ActivityRegistry
+
+internal class MapActionHandler(
+    private val handlerType: Int,
+    private val handlerInstance: Any?
+) : Function3<Any, Any, Any, Any> {
+    override fun invoke(p1: Any, p2: Any, p3: Any): Any {
+        return when (handlerType) {
+            0 -> {
+                val point = p1 as Point
+                val distance = p2 as Double
+                val finished = p3 as Boolean
+                (handlerInstance as MapRouteController).also { controller ->
+                    (controller.coroutineScope.activity as MainActivity).let { activity ->
+                        if (AppContext.isPogoMode) {
+                            activity.teleport(point)
+                            activity.onTeleported()
+                        } else {
+                            activity.transmit(point)
+                        }
+                    }
+
+                    (controller.coroutineScope.activity as MainActivity).let { activity ->
+                        activity.binding.tvDes.text =
+                            " (${PopupHelper.formatDistance(distance, false)})"
+
+                        activity.routeDistance = distance
+                        activity.updateTimeText()
+
+                        controller.showPointAt(point)
+
+                        if (finished) {
+                            activity.handleSwipeCard()
+                            activity.mapController?.clearAnnotations()
+
+                            val map4 = ActivityRegistry.commonParams(activity)
+                            if (AppContext.isPogoMode) {
+                                map4["Scene_mode"] = "pogo"
+                            } else {
+                                map4["Scene_mode"] = "social"
+                            }
+                            EventTracker.trackEvent("TwoS_Mode", map4, activity)
+                            PopupHelper.showSuccess(activity, activity, "Route completed")
+
+                            controller.stopNavigation()
+                        }
+                    }
+                }
+                Unit
+            }
+
+            1 -> {
+                (handlerInstance as LocationTaskLambda).invoke(p1 as Throwable)
+                Unit
+            }
+
+            else -> {
+                (handlerInstance as u6ee_2).Ҍ()
+                Unit
+            }
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.brivono.mapgo.mapboxutils
+
+import app.countdown.AppContext
+import app.countdown.ControlMode
+import com.brivono.mapgo.MainActivity
+import com.mapbox.geojson.Point
+import com.mapbox.maps.plugin.gestures.OnMapClickListener
+
+internal class MapClickListener(private val controller: MapRouteController) : OnMapClickListener {
+    override fun onMapClick(point: Point): Boolean {
+        (controller.coroutineScope.activity as MainActivity).let { activity ->
+            AppContext.controlMode.let { mode ->
+                when (mode) {
+                    ControlMode.JOYSTICK -> run {}
+                    ControlMode.CONTROL -> {
+                        if (activity.binding.tvMove.text == "Move") {
+                            activity.apply {
+                                this.targetPoint_=point
+                                followCamera = false
+                                activity.onPointSelected(point)
+                            }
+                        }
+                    }
+
+                    else -> {
+                        activity.apply {
+                            this.targetPoint_=point
+                            followCamera = false
+                            activity.onPointSelected(point)
+                        }
+                    }
+                }
+            }
+        }
+        return true
+    }
+}

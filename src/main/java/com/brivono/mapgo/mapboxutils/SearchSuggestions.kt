@@ -1,0 +1,27 @@
+package com.brivono.mapgo.mapboxutils
+
+import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MapRouteController.searchSuggestions(query: String, callBack: (List<PlaceAutocompleteSuggestion>) -> Unit) {
+    val result = placeAutocomplete.suggestions(query)
+
+    if (result.isValue) {
+        val suggestions = requireNotNull(result.value)
+
+        if (suggestions.isNotEmpty()) {
+            val filtered = suggestions.filter { suggestion ->
+                suggestion.name.equals(query.trim(), ignoreCase = true)
+            }
+
+            resolveSuggestions(filtered, callBack)
+        } else {
+            callBack(emptyList())
+        }
+    } else {
+        withContext(Dispatchers.Main) {
+            callBack(emptyList())
+        }
+    }
+}

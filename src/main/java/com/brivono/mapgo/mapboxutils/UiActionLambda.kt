@@ -1,0 +1,112 @@
+package com.brivono.mapgo.mapboxutils
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.brivono.mapgo.DeferredAction
+import com.brivono.mapgo.ItemBindLambda
+import com.brivono.mapgo.MainActivity
+import com.brivono.mapgo.MainActivityObserver
+import com.brivono.mapgo.MultiCaseLambda
+import com.brivono.mapgo.R
+import com.brivono.mapgo.bean.Subscribe
+import com.brivono.mapgo.ui.mine.CaseDispatchLambda
+import com.brivono.mapgo.ui.mine.SaleActivity
+import com.brivono.mapgo.view.CountdownTimer
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import com.mapbox.turf.TurfMeasurement
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import analytics.EventTracker
+import app.binding.PointItemBinding
+import overlay.OverlayProvider
+import registry.ServiceRegistry
+import route.RouteState
+import app.countdown.AppContext
+import app.util.ActivityRegistry
+import app.util.LocationPermissions
+
+/** Two-argument callbacks; [action] selects which one runs. */
+class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @JvmField val extra: Any?) : (Any?, Any?) -> Any {
+    override fun invoke(p1: Any?, p2: Any?): Any = when (action) {
+        0 -> {
+            val value = p1 as Float
+            val cdStr = p2 as String
+            (target as MainActivityObserver).invoke(value)
+            (extra as PointItemBinding).tvCd.text = cdStr
+            Unit
+        }
+        1 -> {
+            p1 as CountdownTimer
+            p2 as Long
+            @Suppress("UNCHECKED_CAST")
+            val ref = extra as Ref.ObjectRef<Point>
+            val controller = target as MapRouteController
+            val dest = TurfMeasurement.destination(
+                ref.element, controller.debounceMillis / 1000.0 * controller.zoomLevel, controller.routeDistance, "meters"
+            )
+            ref.element = dest
+            val scope = controller.coroutineScope
+            MainActivity.startPoint = dest
+            MapRouteController.moveCamera(controller.mapView, dest, 1000)
+            val pogoMode = AppContext.isPogoMode
+            val activity = scope.host as MainActivity
+            if (pogoMode) {
+                activity.teleportTo(dest)
+            } else {
+                LocationPermissions.requestLocationPermission(activity, DeferredAction(activity, 0, dest))
+            }
+            val params = ActivityRegistry.baseParams(activity); params["Scene_mode"] = if (AppContext.isPogoMode) "pogo" else "social"
+            if (activity.updatesEnabled) {
+                EventTracker.track("Joystick_Mode", params, activity)
+                activity.updatesEnabled = false
+            }
+            Unit
+        }
+        2 -> {
+            p1 as CountdownTimer
+            p2 as Long
+            RouteState.traveled += RouteState.stepDistance * 1.0
+            @Suppress("UNCHECKED_CAST")
+            val point = TurfMeasurement.along(LineString.fromLngLats(target as ArrayList<Point>), RouteState.traveled, "meters")
+            val totalLength = RouteState.totalLength
+            val traveled = RouteState.traveled
+            val remaining = totalLength - traveled
+            val handler = extra as MapActionHandler
+            if (traveled >= totalLength) {
+                handler.invoke(point, remaining, true)
+                (ServiceRegistry.get("out") as OverlayProvider).hide()
+                AppContext.routeFinished = true; AppContext.running = false
+                (ServiceRegistry.get("out") as OverlayProvider).helper().managerView()?.viewHolder?.let { holder ->
+                    if (AppContext.running) {
+                        holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
+                    } else {
+                        holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)
+                    }
+                }
+                RouteState.timer?.stop()
+            } else {
+                handler.invoke(point, remaining, false)
+            }
+            Unit
+        }
+        3 -> {
+            val setup = p1 as BindingAdapter
+            p2 as RecyclerView
+            setup.addType<Subscribe>(MultiCaseLambda(4))
+            val bean = target as Subscribe
+            val host = extra as SaleActivity
+            setup.Ш = ItemBindLambda(bean, 2, host)
+            setup.ݍ(intArrayOf(R.id.itemVip), CaseDispatchLambda(0, host))
+            Unit
+        }
+        else -> {
+            p1 as Unit
+            val element = p2 as CoroutineContext.Element
+            val index = (extra as Ref.IntRef).element++
+            @Suppress("UNCHECKED_CAST")
+            (target as Array<CoroutineContext?>)[index] = element
+            Unit
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.brivono.mapgo.net
+
+import android.content.Context
+import android.util.Log
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.drake.net.Get
+import com.brivono.mapgo.R
+import com.brivono.mapgo.bean.RouteBean
+import com.mapbox.geojson.Point
+import com.mapbox.geojson.utils.PolylineUtils
+import common.GameVerManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+
+suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Context,startPoint:Point,endPoint:Point
+                                      ,callBack: (List<Point>) -> Unit){
+    try {
+        val url = "https://api.mapbox.com/directions/v5/mapbox/${proType}/" + "${points}?overview=full&geometries=polyline&steps=true"
+
+        val enqueue = Get<String>(url) {
+            httpUrl.addQueryParameter("access_token", context.getString(R.string.mapbox_access_token))
+        }.await()
+
+        val responseBody = GsonUtils.fromJson(enqueue,RouteBean::class.java)
+        responseBody.routes.size
+
+        val point=ArrayList<Point>()
+        if ("Ok"==responseBody.code){
+            if (responseBody.routes.isNotEmpty()){
+                for (route in responseBody.routes.first().legs){
+                    for (step in route.steps){
+                        val decode = PolylineUtils.decode(step.geometry,5)
+                        point.addAll(decode)
+
+                    }
+                }
+            }
+
+            // the decoded path is framed by the exact start and end points
+            if (point.isNotEmpty()){
+                point.add(0,startPoint)
+                point.add(endPoint)
+            }
+            callBack.invoke(point)
+        } else{
+            ToastUtils.Մ("The distance is too far to plan a route")
+            callBack.invoke(emptyList())
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+
+        withContext(Dispatchers.Main) {
+            GameVerManager.loadingView?.Җ()
+            ToastUtils.Մ("The distance is too far to plan a route")
+            callBack.invoke(emptyList())
+            Log.e("aaa", "checkUserInfo: 出现异常 -- ${e.message}")
+        }
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.brivono.mapgo.pop;
+
+import android.widget.RelativeLayout;
+
+import com.brivono.mapgo.R;
+import com.lxj.xpopup.core.BottomPopupView;
+
+import functions.DarkModeCheck;
+import listeners.ModeClickListener;
+
+/**
+ * Bottom popup with two rows; each row gets a ModeClickListener told apart only by index 0 or 1.
+ */
+public final class PopMode extends BottomPopupView {
+
+    public static final int DEFAULT_MODE = 0;
+
+    protected PopMode() {
+        super(null);
+    }
+
+    public final DarkModeCheck getCallBack() {
+        return null;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_mode_layout;
+    }
+
+    @Override
+    public final void ک() {
+        // Both ids must exist in pop_mode_layout, or setOnClickListener throws a
+        // NullPointerException.
+        RelativeLayout modelLocation = findViewById(R.id.modelLocation);
+        RelativeLayout modelLine = findViewById(R.id.modelLine);
+
+        modelLocation.setOnClickListener(new ModeClickListener(this, 0));
+        modelLine.setOnClickListener(new ModeClickListener(this, 1));
+    }
+}

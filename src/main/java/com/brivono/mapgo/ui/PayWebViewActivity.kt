@@ -1,0 +1,76 @@
+package com.brivono.mapgo.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.viewbinding.ViewBinding
+import app.binding.PayWebViewBinding
+import app.pay.PayBridge
+import pay.PayChromeClient
+import app.pay.UrlOverrideClient
+import app.util.ActivityRegistry
+import com.google.android.material.datepicker.u6ab_2
+import com.brivono.mapgo.net.ApiConstants
+import com.brivono.mapgo.net.UserApi
+import analytics.EventTracker
+import ui.base.BaseBindingActivity
+
+class PayWebViewActivity : BaseBindingActivity() {
+
+    var comboId = ""
+    
+    /**
+     * Back walks the page history first and closes the screen only when there is nothing left to
+     * go back to.
+     */
+    override fun onBackPressed() {
+        if ((binding as PayWebViewBinding).webView.canGoBack()) {
+            (binding as PayWebViewBinding).webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
+    }
+    
+    override fun createBinding(): ViewBinding {
+        return PayWebViewBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * A missing bundle or key leaves comboId as "", so the page is then loaded with an empty
+     * comboInfo value.
+     */
+    override fun onExtrasReceived(args: Bundle?) {
+        args?.let { comboId = it.getString("comboId", "") }
+    }
+    
+    /**
+     * JavaScript is turned on on purpose, because the payment page talks to the app through the
+     * bridge.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun setupViews() {
+        ActivityRegistry.register(this)
+        (binding as PayWebViewBinding).ivBack.setOnClickListener(u6ab_2(11, this))
+        val settings: WebSettings = (binding as PayWebViewBinding).webView.settings
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        // HTTP sub-resources are blocked outright on an HTTPS page.
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
+        EventTracker.trackEvent("View_BuyH5", ActivityRegistry.getPageName(this), this)
+        (binding as PayWebViewBinding).webView.webChromeClient = PayChromeClient(0)
+        (binding as PayWebViewBinding).webView.webViewClient = UrlOverrideClient()
+        val webView: WebView = (binding as PayWebViewBinding).webView
+        // Both fields are set before registering, so page calls always reach a bridge that is
+        // fully set up.
+        val js = PayBridge()
+        js.activity = this
+        js.accountApi = UserApi()
+        // Added before loadUrl so the first page load already exposes the bridge as "Android".
+        webView.addJavascriptInterface(js, "Android")
+        (binding as PayWebViewBinding).webView.loadUrl(
+            "${ApiConstants.payUrl}?comboInfo=$comboId&terminal=" +
+                "android&channel=${ActivityRegistry.getChannel(this)}"
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package com.brivono.mapgo.ui.mine
+
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import androidx.viewbinding.ViewBinding
+import app.binding.AboutUsBinding
+import app.countdown.ColorClickableSpan
+import app.util.AppHelper
+import com.blankj.utilcode.util.AppUtils
+import com.google.android.material.datepicker.u6ab_2
+import com.brivono.mapgo.R
+import ui.base.BaseBindingActivity
+
+class AboutUsActivity : BaseBindingActivity() {
+
+    override fun createBinding(): ViewBinding {
+        return AboutUsBinding.inflate(layoutInflater)
+    }
+
+    override fun setupViews() {
+        (binding as AboutUsBinding).ivBackBtn.setOnClickListener(u6ab_2(4, this))
+        (binding as AboutUsBinding).tvAppName.text = getString(R.string.app_name)
+        (binding as AboutUsBinding).tvAppVersion.text = String.format(
+            getString(R.string.about_us_version_format),
+            AppUtils.getAppVersionName(AppHelper.getApplication().packageName)
+        )
+        val agreementText = getString(R.string.about_us_agreement)
+        val agreementTextUser = getString(R.string.about_us_agreement_eula)
+        val agreementTextPrivacy = getString(R.string.about_us_agreement_policy)
+        val spannableString = SpannableString(agreementText)
+        // Both links are found by searching for their own strings inside the full sentence, so
+        // each translation must contain them word for word.
+        var startIndex = agreementText.indexOf(agreementTextUser)
+        var endIndex = startIndex + agreementTextUser.length
+        if (startIndex <= endIndex) {
+            // Clickable and coloured white; exclusive ends stop the span from spreading onto text
+            // typed next to it.
+            spannableString.setSpan(
+                ColorClickableSpan(
+                    AboutUsLinkClick(this, 0),
+                    resources.getColor(R.color.white)
+                ),
+                startIndex,
+                endIndex,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        // Same steps for the privacy link, reusing the two index variables.
+        startIndex = agreementText.indexOf(agreementTextPrivacy)
+        endIndex = startIndex + agreementTextPrivacy.length
+        if (startIndex <= endIndex) {
+            spannableString.setSpan(
+                ColorClickableSpan(
+                    AboutUsLinkClick(this, 1),
+                    resources.getColor(R.color.white)
+                ),
+                startIndex,
+                endIndex,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        (binding as AboutUsBinding).tvAgreementBtn.text = spannableString
+        (binding as AboutUsBinding).tvAgreementBtn.movementMethod = LinkMovementMethod.getInstance()
+    }
+}

@@ -1,0 +1,20 @@
+package com.brivono.mapgo.ui.mine
+
+import androidx.viewbinding.ViewBinding
+import app.binding.DisclaimersBinding
+import com.google.android.material.datepicker.u6ab_2
+import ui.base.BaseBindingActivity
+
+class DisclaimersActivity : BaseBindingActivity() {
+
+    override fun createBinding(): ViewBinding {
+        return DisclaimersBinding.inflate(layoutInflater)
+    }
+
+    /**
+     * Only the back button needs wiring; the rest of the page comes from the layout.
+     */
+    override fun setupViews() {
+        (binding as DisclaimersBinding).ivBackBtn.setOnClickListener(u6ab_2(5, this))
+    }
+}

@@ -1,0 +1,54 @@
+package com.brivono.mapgo.ui.mine;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import java.util.HashMap;
+
+import analytics.EventTracker;
+import app.util.ActivityRegistry;
+
+public final class MineClickListener implements View.OnClickListener {
+    public final int index;
+    public final MineActivity activity;
+
+    public MineClickListener(MineActivity mineActivity, int i) {
+        this.index = i;
+        this.activity = mineActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MineActivity mineActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                int i = MineActivity.DEFAULT_STATE;
+                mineActivity.finish();
+                return;
+            case 1:
+                int i2 = MineActivity.DEFAULT_STATE;
+                if (!SPUtils.getInstance("").sp.getBoolean("isLogin", false)) {
+                    mineActivity.startActivityWithExtras(null, LoginActivity.class);
+                    return;
+                }
+                return;
+            case 2:
+                int i3 = MineActivity.DEFAULT_STATE;
+                if (!SPUtils.getInstance("").sp.getBoolean("isLogin", false)) {
+                    mineActivity.startActivityWithExtras(null, LoginActivity.class);
+                    return;
+                }
+                return;
+            default:
+                int i4 = MineActivity.DEFAULT_STATE;
+                HashMap params = ActivityRegistry.eventParams(mineActivity);
+                // The "Buy_from" event is logged with From_Action=from_me before SaleActivity
+                // starts.
+                params.put("From_Action", "from_me");
+                EventTracker.track("Buy_from", params, mineActivity);
+                mineActivity.startActivityWithExtras(null, SaleActivity.class);
+                return;
+        }
+    }
+}

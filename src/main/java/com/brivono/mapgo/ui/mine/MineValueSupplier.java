@@ -1,0 +1,36 @@
+package com.brivono.mapgo.ui.mine;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.brivono.mapgo.bean.Data;
+import com.brivono.mapgo.bean.Subscribe;
+import com.brivono.mapgo.bean.SubscribeBean;
+
+import common.RegistrationResult;
+import functions.Action;
+
+public final class MineValueSupplier implements Action {
+    public final int index;
+
+    public MineValueSupplier(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        RegistrationResult registrationResult = RegistrationResult.INSTANCE;
+        switch (this.index) {
+            case 0:
+                int i = MineActivity.DEFAULT_STATE;
+                ToastUtils.Մ("It's already the latest version");
+                return registrationResult;
+            case 1:
+                return Data.historyListSerializer();
+            case 2:
+                return Subscribe.expandedInfoSerializer();
+            case 3:
+                return SubscribeBean.childSerializers2();
+            default:
+                return registrationResult;
+        }
+    }
+}

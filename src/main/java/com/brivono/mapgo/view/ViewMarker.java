@@ -1,0 +1,6 @@
+package com.brivono.mapgo.view;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface ViewMarker {}

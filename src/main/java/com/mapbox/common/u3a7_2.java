@@ -1,0 +1,79 @@
+package com.mapbox.common;
+
+import androidx.recyclerview.widget.u75f_2;
+
+import com.mapbox.search.ResponseInfo;
+import com.mapbox.search.SearchEngineImpl;
+import com.mapbox.search.SearchMultipleSelectionCallback;
+import com.mapbox.search.autocomplete.PlaceAutocompleteEngine;
+import com.mapbox.search.base.BaseResponseInfo;
+import com.mapbox.search.base.BaseSearchMultipleSelectionCallback;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import tasks.InitTask;
+
+import app.util.ActivityRegistry;
+import app.util.LayoutUtils;
+
+import emoji.EmojiFontProvider;
+import emoji.FocusChangeListener;
+import emoji.RecyclerSetup;
+
+/**
+ * Runs one of four fixed calls chosen by mode, casting the three stored objects to the types that
+ * call takes. Any mode other than 0 to 2 takes the default branch.
+ */
+public final class u3a7_2 implements Runnable {
+    public final Object first, second, third;
+    public final int mode;
+
+    public u3a7_2(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0:
+                LifecycleMonitorAndroid.Χ((Map.Entry) this.first, (LifecycleMonitoringState) this.second, (String) this.third);
+                return;
+            case 1:
+                SearchEngineImpl.Ш((SearchMultipleSelectionCallback) this.first, (ArrayList) this.second, (ResponseInfo) this.third);
+                return;
+            case 2:
+                PlaceAutocompleteEngine.Ш((BaseSearchMultipleSelectionCallback) this.first, (ArrayList) this.second, (BaseResponseInfo) this.third);
+                return;
+            default:
+                InitTask task = (InitTask) this.first;
+                ActivityRegistry registry = (ActivityRegistry) this.second;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.third;
+                // Throws NullPointerException here if task is null, before any font work starts.
+                task.getClass();
+                try {
+                    u75f_2 setup = LayoutUtils.loadEmojiFontProvider(task.context);
+                    if (setup == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    // The same setup.Ҍ object is cast to both EmojiFontProvider and RecyclerSetup,
+                    // so it must implement both types.
+                    EmojiFontProvider provider = (EmojiFontProvider) setup.Ҍ;
+                    synchronized (provider.lock) {
+                        provider.executor = executor;
+                    }
+                    RecyclerSetup recyclerSetup = (RecyclerSetup) setup.Ҍ;
+                    recyclerSetup.load(new FocusChangeListener(registry, executor));
+                    return;
+                } catch (Throwable t) {
+                    registry.reportFailure(t);
+                    executor.shutdown();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.mapbox.maps.extension.style.sources.generated;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.u630_2;
+
+import com.mapbox.maps.GeoJSONSourceData;
+import com.mapbox.maps.MapboxStyleManager;
+import com.mapbox.maps.plugin.viewport.ViewportPluginImpl;
+import com.mapbox.maps.plugin.viewport.ViewportStatus;
+import com.mapbox.maps.plugin.viewport.ViewportStatusObserver;
+import com.mapbox.maps.plugin.viewport.data.ViewportStatusChangeReason;
+import com.mapbox.maps.u5d8_2;
+import com.mapbox.search.ResponseInfo;
+import com.mapbox.search.SearchEngineImpl;
+import com.mapbox.search.SearchMultipleSelectionCallback;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicMarkableReference;
+import java.util.logging.Logger;
+
+import org.json.JSONObject;
+
+import transport.TransportFactory;
+
+import backend.ResetClickListener;
+
+import callback.ScheduleCallback;
+
+import event.EventRequest;
+import event.TransportEvent;
+
+import executors.TaskExecutor;
+
+import metadata.MetadataJsonObject;
+import metadata.UserMetadataStore;
+
+import io.IoUtils;
+
+import upload.EventUploader;
+
+/**
+ * Runs one of six tasks chosen by mode. Modes 0 to 3 forward the four stored objects. Mode 4
+ * writes session metadata files. Any other mode schedules a transport event.
+ */
+public final class u544_2 implements Runnable {
+    public final Object first, second, third, fourth;
+    public final int mode;
+
+    /**
+     * The second parameter is stored in third and the third in second, so callers pass arguments
+     * as (first, third, second, fourth).
+     */
+    public u544_2(Object first, Object third, Object second, Object fourth, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        // Every throwable, checked ones included, leaves run() unchanged through rethrow, because
+        // Runnable cannot declare checked exceptions.
+        try {
+            switch (this.mode) {
+                case 0:
+                    GeoJsonSource.Մ((MapboxStyleManager) this.first, (String) this.third, (GeoJsonSource) this.second, (Date) this.fourth);
+                    return;
+                case 1:
+                    GeoJsonSource.Ҍ((MapboxStyleManager) this.first, (GeoJsonSource) this.second, (String) this.third, (GeoJSONSourceData) this.fourth);
+                    return;
+                case 2:
+                    ViewportPluginImpl.Ҍ((ViewportStatusObserver) this.first, (ViewportStatus) this.third, (ViewportStatus) this.second, (ViewportStatusChangeReason) this.fourth);
+                    return;
+                case 3:
+                    SearchEngineImpl.Ԟ((SearchMultipleSelectionCallback) this.first, (ArrayList) this.third, (ArrayList) this.second, (ResponseInfo) this.fourth);
+                    return;
+                case 4:
+                    u630_2 crashlyticsWorkers = (u630_2) this.first;
+                    String str = (String) this.third;
+                    Map map = (Map) this.second;
+                    List rolloutsState = (List) this.fourth;
+                    UserMetadataStore userMetadataFileStore = (UserMetadataStore) crashlyticsWorkers.Ї;
+                    // The user-data file is written only when the marked reference holds a
+                    // non-null id. Otherwise any existing file is left as it is.
+                    if (((String) ((AtomicMarkableReference) crashlyticsWorkers.ګ).getReference()) != null) {
+                        String reference = (String) ((AtomicMarkableReference) crashlyticsWorkers.ګ).getReference();
+                        File storedUserDataFileForSession = userMetadataFileStore.fileStore.getSessionFile(str, "user-data");
+                        BufferedWriter writer = null;
+                        try {
+                            JSONObject jSONObject = new MetadataJsonObject();
+                            jSONObject.put("userId", reference);
+                            String jSONObject2 = jSONObject.toString();
+                            // FileOutputStream truncates an existing file, so the file keeps only
+                            // the latest userId.
+                            writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(storedUserDataFileForSession), UserMetadataStore.CHARSET));
+                            writer.write(jSONObject2);
+                            writer.flush();
+                        } catch (Exception e) {
+                            Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
+                        } finally {
+                            IoUtils.closeQuietly(writer);
+                        }
+                    }
+                    // An empty key map skips writeKeyData, so stored key data is not rewritten.
+                    if (!map.isEmpty()) {
+                        userMetadataFileStore.writeKeyData(str, map, false);
+                    }
+                    if (!rolloutsState.isEmpty()) {
+                        File storedRolloutsStateFileForSession = userMetadataFileStore.fileStore.getSessionFile(str, "rollouts-state");
+                        if (rolloutsState.isEmpty()) {
+                            UserMetadataStore.deleteFile(storedRolloutsStateFileForSession);
+                            return;
+                        }
+                        BufferedWriter writer2 = null;
+                        try {
+                            String serialized = UserMetadataStore.serializeRollouts(rolloutsState);
+                            writer2 = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(storedRolloutsStateFileForSession), UserMetadataStore.CHARSET));
+                            writer2.write(serialized);
+                            writer2.flush();
+                        } catch (Exception e) {
+                            Log.w("FirebaseCrashlytics", "Error serializing rollouts state.", e);
+                            // After a failed write the rollouts file is deleted, so no partly
+                            // written state is left for this session.
+                            UserMetadataStore.deleteFile(storedRolloutsStateFileForSession);
+                        } finally {
+                            IoUtils.closeQuietly(writer2);
+                        }
+                        return;
+                    }
+                    return;
+                default:
+                    EventUploader eventUploader = (EventUploader) this.first;
+                    ScheduleCallback recyclerSetup = (ScheduleCallback) this.second;
+                    EventRequest eventRequest = (EventRequest) this.third;
+                    String backendName = eventRequest.backendName;
+                    TransportEvent focusChangeListener = (TransportEvent) this.fourth;
+                    // Throws NullPointerException here if eventUploader is null, before the
+                    // backend lookup.
+                    eventUploader.getClass();
+                    Logger logger = EventUploader.LOGGER;
+                    try {
+                        ResetClickListener backend = eventUploader.backendRegistry.get(backendName);
+                        // For an unregistered backend name, nothing is scheduled. The callback
+                        // gets an IllegalArgumentException naming the backend.
+                        if (backend == null) {
+                            String format = String.format("Transport backend '%s' is not registered", backendName);
+                            logger.warning(format);
+                            recyclerSetup.onComplete(new IllegalArgumentException(format));
+                            return;
+                        }
+                        ((TaskExecutor) eventUploader.scheduler).execute(new u5d8_2(eventUploader, eventRequest, ((TransportFactory) backend).decorate(focusChangeListener), 7));
+                        // Success is reported as soon as execute returns for the decorated event.
+                        recyclerSetup.onComplete(null);
+                        return;
+                    } catch (Exception e) {
+                        logger.warning("Error scheduling event " + e.getMessage());
+                        recyclerSetup.onComplete(e);
+                        return;
+                    }
+            }
+        } catch (Throwable th5) {
+            throw rethrow(th5);
+        }
+    }
+
+    /**
+     * Fixes mode 1 and stores the arguments in the order GeoJsonSource.Ҍ takes them, with no swap
+     * of second and third.
+     */
+    public u544_2(MapboxStyleManager mapboxStyleManager, GeoJsonSource geoJsonSource, String str, GeoJSONSourceData gEOJSONSourceData) {
+        this.mode = 1;
+        this.first = mapboxStyleManager;
+        this.second = geoJsonSource;
+        this.third = str;
+        this.fourth = gEOJSONSourceData;
+    }
+
+    // Throws the given throwable without declaring it as checked.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

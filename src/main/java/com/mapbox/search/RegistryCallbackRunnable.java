@@ -1,0 +1,40 @@
+package com.mapbox.search;
+
+import com.mapbox.search.common.CompletionCallback;
+import com.mapbox.search.record.IndexableDataProvider;
+
+import support.DarkModeCheck;
+
+/**
+ * The meaning of target depends on selector, so the pair must be chosen together.
+ */
+public final class RegistryCallbackRunnable implements Runnable {
+    // Chooses which registry handler run() dispatches to.
+    public final int selector;
+    public final Object target;
+    public final IndexableDataProvider provider;
+
+    public RegistryCallbackRunnable(Object obj, IndexableDataProvider indexableDataProvider, int i) {
+        this.selector = i;
+        this.target = obj;
+        this.provider = indexableDataProvider;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.selector) {
+            case 0:
+                IndexableDataProvidersRegistryImpl.notifyPreregistered((CompletionCallback) this.target, this.provider);
+                return;
+            case 1:
+                IndexableDataProvidersRegistryImpl.notifyRegistered((CompletionCallback) this.target, this.provider);
+                return;
+            // Every selector except 0 and 1 lands here and needs a DarkModeCheck target. Cases 0
+            // and 1 cast target to CompletionCallback, so a mismatched target throws
+            // ClassCastException in run().
+            default:
+                IndexableDataProvidersRegistryImpl.checkProvider((DarkModeCheck) this.target, this.provider);
+                return;
+        }
+    }
+}

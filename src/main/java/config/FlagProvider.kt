@@ -1,0 +1,204 @@
+package config
+
+import android.animation.ValueAnimator
+import androidx.databinding.u51e_2
+import androidx.databinding.u53e_2
+import androidx.databinding.u678_2
+import app.tasks.FlagSupplier
+import app.session.TaggedHolder
+import com.google.android.gms.internal.measurement.u401_2
+import com.google.android.gms.internal.measurement.u403
+import com.google.android.gms.internal.measurement.u441_2
+import com.google.android.gms.internal.measurement.u459
+import com.google.android.gms.internal.measurement.u460_2
+import com.google.android.gms.internal.measurement.u473
+import com.google.android.gms.internal.measurement.u48a
+import com.google.android.gms.internal.measurement.u4b0
+import com.google.android.gms.internal.measurement.u4cf
+import com.google.android.gms.internal.measurement.u4d3_2
+import com.google.android.gms.internal.measurement.u4df
+import com.google.android.gms.internal.measurement.u4f1_2
+import com.google.android.gms.internal.measurement.u4fd
+import com.google.android.gms.internal.measurement.u50a_2
+import com.google.android.gms.internal.measurement.u50d
+import com.google.android.gms.internal.measurement.u511
+import com.google.android.gms.internal.measurement.u519
+import com.google.android.gms.internal.measurement.u567_2
+import com.google.android.gms.internal.measurement.u56f_2
+import com.google.android.gms.internal.measurement.u5d3_2
+import com.google.android.gms.internal.measurement.u5de
+import com.google.android.gms.internal.measurement.u5e1
+import com.google.android.gms.internal.measurement.u620_2
+import com.google.android.gms.internal.measurement.u638_2
+import com.google.android.gms.internal.measurement.u646
+import com.google.android.gms.internal.measurement.u672
+import com.google.android.gms.internal.measurement.u686_2
+import com.google.android.gms.internal.measurement.u691_2
+import com.google.android.gms.internal.measurement.u693_2
+import com.google.android.gms.internal.measurement.u69d_2
+import com.google.android.gms.internal.measurement.u6b4_2
+import com.google.android.gms.internal.measurement.u6c9_2
+import com.google.android.gms.internal.measurement.u6ca
+import com.google.android.gms.internal.measurement.u72a_2
+import com.google.android.gms.internal.measurement.u751
+import com.google.android.gms.internal.measurement.u752_2
+import net.RequestWrapper
+import java.lang.ref.ReferenceQueue
+
+/**
+ * Returns measurement flag values selected by [type]; also creates databinding
+ * weak listeners and adds the auth headers to requests.
+ */
+class FlagProvider(val type: Int) : u51e_2, FlagSupplier {
+
+    /**
+     * Both arguments are ignored. Type is always 2, which fetch() handles in the else branch.
+     */
+    constructor(values: IntArray?, animator: ValueAnimator?) : this(2)
+
+    override fun Ҍ(
+        store: u53e_2?,
+        fieldId: Int,
+        queue: ReferenceQueue<*>?
+    ): u678_2? {
+        // Builds a TaggedHolder from the store, field id and queue, and returns its listener.
+        return TaggedHolder(store, fieldId, queue).listener as u678_2?
+    }
+
+    /**
+     * The result type depends on type: Long, Boolean, Int, Double or String?. Callers must cast
+     * accordingly. Type 2 and any unlisted value use the else branch.
+     */
+    override fun fetch(): Any? {
+        // Each flag holder instance is fetched only to check it is present
+        return when (type) {
+            // Each branch casts the holder instance before reading. A holder of another class
+            // throws ClassCastException, and no flag is read.
+            4 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.Մ.Մ() as Long
+            }
+            5 -> {
+                u672.Ά.get() as u50d as u403
+                u403.Ш.Մ() as Boolean
+            }
+            6 -> {
+                u672.Ά.get() as u50d as u403
+                u403.ݍ.Մ() as Boolean
+            }
+            7 -> {
+                u6ca.Ά.get() as u5e1 as u473
+                u473.Մ.Մ() as Boolean
+            }
+            8 -> {
+                u752_2.Ά.get() as u4f1_2 as u69d_2
+                u69d_2.Մ.Մ() as Boolean
+            }
+            9 -> {
+                u50a_2.Ά.get() as u72a_2 as u441_2
+                u441_2.Ҍ.Մ() as Boolean
+            }
+            10 -> {
+                u638_2.Ά.get() as u56f_2 as u691_2
+                u691_2.Մ.Մ() as Boolean
+            }
+            11 -> {
+                u4d3_2.Ά.get() as u4cf as u5de
+                u5de.Մ.Մ() as Boolean
+            }
+            12 -> {
+                u751.Ά.get() as u646 as u4b0
+                u4b0.Մ.Մ() as Boolean
+            }
+            13 -> {
+                // Types 13, 22 and 23 narrow a Long with toInt(), which keeps the low 32 bits. For
+                // example, 4294967297L becomes 1.
+                u48a.Ά.get() as u460_2 as u5d3_2
+                (u5d3_2.Ա.Մ() as Long).toInt()
+            }
+            14 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.ݟ.Մ() as Long
+            }
+            15 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.ң.Մ() as Long
+            }
+            16 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.ڪ.Մ() as Long
+            }
+            17 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.ܝ.Մ() as Long
+            }
+            18 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.כ.Մ() as Long
+            }
+            19 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.Ґ.Մ() as Long
+            }
+            20 -> {
+                u567_2.Ά.get() as u686_2 as u620_2
+                u620_2.Ш.Մ() as Boolean
+            }
+            21 -> {
+                u519.Ά.get() as u6c9_2 as u459
+                // Type 21 is the only Double flag.
+                u459.Χ.Մ() as Double
+            }
+            22 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                (u5d3_2.Ш.Մ() as Long).toInt()
+            }
+            23 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                (u5d3_2.ۆ.Մ() as Long).toInt()
+            }
+            24 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                // Types 24 and 25 may return null. Every other branch casts to a non-null type,
+                // and a null there throws.
+                u5d3_2.ص.Մ() as String?
+            }
+            25 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.Զ.Մ() as String?
+            }
+            26 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.ϸ.Մ() as Long
+            }
+            27 -> {
+                u48a.Ά.get() as u460_2 as u5d3_2
+                u5d3_2.Χ.Մ() as Boolean
+            }
+            28 -> {
+                u401_2.Ά.get() as u693_2 as u6b4_2
+                u6b4_2.Մ.Մ() as Boolean
+            }
+            else -> {
+                u4fd.Ά.get() as u511 as u4df
+                u4df.Մ.Մ() as Boolean
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: FlagProvider? = null
+
+        @JvmStatic
+        fun addAuthHeaders(chain: RequestWrapper) {
+            // Sends a fixed package-name value, not the running app's package name.
+            chain.builder.header("package-name", "com.mapgo.android.v1")
+            val prefs = com.blankj.utilcode.util.u5d8_2.Մ("")
+            // Falls back to the empty default when nothing is stored, so the Authorization header
+            // is always added.
+            val token: String = prefs.Մ.getString("Authorization", "")
+            chain.builder.header("Authorization", token)
+        }
+    }
+}

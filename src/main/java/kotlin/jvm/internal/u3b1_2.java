@@ -1,0 +1,23 @@
+package kotlin.jvm.internal;
+
+public class u3b1_2 extends u45a_2 {
+    public u3b1_2(Class cls, String name, String signature, int flags) {
+        // Unbound form; the five-argument overload below takes an explicit receiver instead.
+        super(u428_2.NO_RECEIVER, cls, name, signature, flags);
+    }
+
+    @Override
+    public Object get() {
+        getGetter();
+        throw null;
+    }
+
+    public u3b1_2(Object receiver, Class cls, String name, String signature, int flags) {
+        super(receiver, cls, name, signature, flags);
+    }
+
+    public u3b1_2(u423.u428_2 container, String name, String signature) {
+        // Casting to u496 requires such a container; flags are 0 only for u423.u3a7_2.
+        super(u428_2.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof u423.u3a7_2) ? 1 : 0);
+    }
+}

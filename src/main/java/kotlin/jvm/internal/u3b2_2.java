@@ -1,0 +1,79 @@
+package kotlin.jvm.internal;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public final class u3b2_2 implements u3a0.u51e_2 {
+    public final ArrayList<Object> Ї;
+
+    public u3b2_2(ArrayList<Object> list) {
+        this.Ї = list;
+    }
+
+    // Appends the elements of an array, collection, iterable or iterator.
+    public void Մ(Object obj) {
+        // Null adds nothing and raises no error.
+        if (obj == null) {
+            return;
+        }
+        boolean isArray = obj instanceof Object[];
+        ArrayList<Object> arrayList = this.Ї;
+        if (isArray) {
+            Object[] objArr = (Object[]) obj;
+            // Empty arrays are skipped; otherwise capacity grows once before the bulk add.
+            if (objArr.length > 0) {
+                arrayList.ensureCapacity(arrayList.size() + objArr.length);
+                Collections.addAll(arrayList, objArr);
+                return;
+            }
+            return;
+        }
+        // Checked before Iterable, since every Collection is also Iterable and addAll copies it in
+        // one call.
+        if (obj instanceof Collection) {
+            arrayList.addAll((Collection) obj);
+            return;
+        }
+        // Other iterables and iterators are copied one element at a time, in iteration order.
+        if (obj instanceof Iterable) {
+            Iterator it = ((Iterable) obj).iterator();
+            while (it.hasNext()) {
+                arrayList.add(it.next());
+            }
+            return;
+        }
+        if (obj instanceof Iterator) {
+            Iterator it2 = (Iterator) obj;
+            while (it2.hasNext()) {
+                arrayList.add(it2.next());
+            }
+            return;
+        }
+        // Anything else, primitive arrays included, is rejected.
+        throw new UnsupportedOperationException("Don't know how to spread " + obj.getClass());
+    }
+
+    @Override
+    public List ۮ() {
+        return this.Ї;
+    }
+
+    @Override
+    public u3b0.u496 ݍ() {
+        // Reads element 0, so the list must hold at least one element, castable to u44a.u3a7_2.
+        return ((u44a.u3a7_2) this.Ї.get(0)).Χ() ? new u3b0.u4c1_2(1, this.Ї) : new u3b0.u5d8_2(this.Ї);
+    }
+
+    @Override
+    public boolean ܩ() {
+        return this.Ї.size() == 1 && ((u44a.u3a7_2) this.Ї.get(0)).Χ();
+    }
+
+    public u3b2_2() {
+        // Starts with room for two elements.
+        this.Ї = new ArrayList<>(2);
+    }
+}

@@ -1,0 +1,15 @@
+package kotlin.jvm.internal;
+
+import java.io.Serializable;
+
+/**
+ * Mutable int holder; toString prints the current value in decimal.
+ */
+public final class u495_2 implements Serializable {
+    public int element;
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.element);
+    }
+}

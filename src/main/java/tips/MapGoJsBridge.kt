@@ -1,0 +1,14 @@
+package tips
+
+import android.webkit.JavascriptInterface
+
+class MapGoJsBridge {
+
+    @JavascriptInterface
+    fun loginMapGo(email: String, pwd: String) {
+    }
+
+    @JavascriptInterface
+    fun buySuccess() {
+    }
+}
