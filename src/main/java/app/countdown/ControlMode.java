@@ -1,7 +1,7 @@
 package app.countdown;
 
-import app.enums.EnumEntryList;
-import app.util.CommonUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ControlMode {
     NoMode,
@@ -9,14 +9,14 @@ public enum ControlMode {
     TwoPoint,
     Joystick;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ControlMode> getEntries() {
         return ENTRIES;
     }
 
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntryList ENTRIES = CommonUtils.enumDescriptor(values());
+    private static final EnumEntries<ControlMode> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private ControlMode() {
     }

@@ -6,8 +6,8 @@ import android.net.ConnectivityManager
 import animation.PopupAnimation
 import app.util.AppHelper
 import app.util.LocationPermissions
-import com.blankj.utilcode.util.u53e_2
-import com.blankj.utilcode.util.u5d8_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.pop.PopMockLocationTips
 import overlay.FloatWindowPermission
 import permission.request.PermissionRequester
@@ -17,8 +17,8 @@ internal class MockLocationCheck(private val appContext: Context, private val on
     override fun invoke() {
         when (mode) {
             0 -> {
-                u5d8_2.Մ("").Ҍ("reqOver", true)
-                u5d8_2.Մ("").Ҍ("getOverPer", false)
+                SPUtils.getInstance("").put("reqOver", true)
+                SPUtils.getInstance("").put("getOverPer", false)
                 val requester = PermissionRequester(appContext)
                 requester.permission(FloatWindowPermission.create())
                 requester.request(PermissionCallback(onGranted, 0, appContext))
@@ -59,10 +59,10 @@ internal class MockLocationCheck(private val appContext: Context, private val on
                     return
                 }
                 val connectivityManager =
-                    AppHelper.getApp().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+                    AppHelper.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                 val activeNetworkInfo = connectivityManager?.activeNetworkInfo
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected) {
-                    u53e_2.Մ("A network error occurs. Please check your network connection")
+                    ToastUtils.showShort("A network error occurs. Please check your network connection")
                 } else {
                     onGranted()
                 }

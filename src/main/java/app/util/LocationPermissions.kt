@@ -177,7 +177,7 @@ abstract class LocationPermissions {
         it.add(FloatWindowPermission.backgroundPermission())
       }
       if (!PermissionUtils.hasAllPermissions(context, requiredPermissions)) {
-        if (com.blankj.utilcode.util.u5d8_2.Մ("").Մ.getBoolean("deniedLocation", false)) {
+        if (com.blankj.utilcode.util.SPUtils.getInstance("").getBoolean("deniedLocation", false)) {
           PopupHelper.showPermission(context, "Please \"Allow\" location permissions to better use MapGo's services. ", MineValueSupplier(4), DeferredAction(context, 2, callback))
         } else {
           val requester = PermissionRequester(context)

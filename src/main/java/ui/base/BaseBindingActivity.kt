@@ -1,6 +1,7 @@
 package ui.base
 
 import android.content.Intent
+import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -15,12 +16,18 @@ import androidx.activity.u6c6_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
-import callback.DarkModeCheck
 import systembar.StatusBarStrategy
 
-abstract class BaseBindingActivity : AppCompatActivity() {
+abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
-    private lateinit var binding: ViewBinding
+    /** The screen's binding, typed; getBinding() hands it out untyped. */
+    @get:JvmName("typedBinding")
+    lateinit var binding: VB
+        private set
+
+    /** The typed binding under the short name two screens use. */
+    val vb: VB
+        get() = binding
 
     open fun onExtrasReceived(extras: Bundle?) {
         // Por defecto no hace nada
@@ -34,7 +41,7 @@ abstract class BaseBindingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // --- Configuración de la barra de estado ---
-        val detectDarkMode: DarkModeCheck = u4c4_2.INSTANCE
+        val detectDarkMode: (Resources) -> Boolean = u4c4_2.INSTANCE
         val lightBarStyle = u513_2(0, 0, detectDarkMode)
         val darkBarStyle = u513_2(u6ab_2.Մ, u6ab_2.Ҍ, detectDarkMode)
 
@@ -60,7 +67,8 @@ abstract class BaseBindingActivity : AppCompatActivity() {
 
         // binding is assigned before onExtrasReceived and setupViews, so both may call getBinding;
         // calling it before this throws because the property is lateinit.
-        binding = createBinding()
+        @Suppress("UNCHECKED_CAST")
+        binding = createBinding() as VB
         setContentView(binding.root)
         
         // Posición de la barra de estado (iconos negros)

@@ -5,7 +5,7 @@ import android.location.LocationManager
 import android.provider.Settings
 import android.view.View
 import app.binding.VipItemBinding
-import com.blankj.utilcode.util.u53e_2
+import com.blankj.utilcode.util.ToastUtils
 import com.drake.brv.BindingAdapter
 import com.brivono.mapgo.bean.Subscribe
 import com.brivono.mapgo.mapboxutils.MapActionLambda
@@ -44,7 +44,7 @@ class LocationTaskLambda : (Any?) -> Any? {
             // is recorded. An empty route leaves the distance and label untouched.
             0 -> {
                 val it = arg as List<Point>
-                ActivityRegistry.dragRouteConfirmPopup?.Җ()
+                ActivityRegistry.currentPopup?.dismiss()
                 if (it.isNotEmpty()) {
                     (this.point as MainActivityAction?)?.invoke()
                     val activity = activity as MainActivity
@@ -145,7 +145,7 @@ class LocationTaskLambda : (Any?) -> Any? {
                 // When location is off, the previous gpsPopup is handled, and a new one is shown
                 // and stored in its place.
                 if (!isGps) {
-                    u53e_2.Մ("Please turn on gps")
+                    ToastUtils.showShort("Please turn on gps")
                     LocationPermissions.gpsPopup?.Җ()
                     val mapAction = MapActionLambda(7, context)
                     val popup = PopGps(context, mapAction)

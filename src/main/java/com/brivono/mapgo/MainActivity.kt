@@ -9,8 +9,8 @@ import android.view.View
 import androidx.lifecycle.coroutineScope
 import ui.base.BaseBindingActivity
 import callbacks.ActivityCallback
-import com.blankj.utilcode.util.u53e_2
-import com.blankj.utilcode.util.u5d8_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.SPUtils
 import com.google.android.gms.internal.measurement.u68d
 import com.brivono.mapgo.bean.LocationBean
 import com.brivono.mapgo.bean.ProfileType
@@ -77,7 +77,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             finishAffinity()
         } else {
             lastBackPressTime = currentTime
-            u53e_2.Մ("Press Exit Application again")
+            ToastUtils.showShort("Press Exit Application again")
             lifecycle.coroutineScope.launch(Dispatchers.Main) {
                 delay(2000L)
                 lastBackPressTime = 0L
@@ -99,12 +99,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     override fun onResume() {
         super.onResume()
         apiClient.requestIfLoggedIn(this, this, null)
-        val eventMap = ActivityRegistry.buildEventMap(this)
+        val eventMap = ActivityRegistry.commonParams(this)
         eventMap["Scene_mode"] = if (AppContext.cdMode) "pogo" else "social"
         EventTracker.track("View_Map", eventMap, this)
 
-        if (u5d8_2.Մ("").Մ.getBoolean("isLogin", false)) {
-            if (ActivityRegistry.isVipUser()) binding.ivMine.setImageResource(R.mipmap.icon_vip_mine)
+        if (SPUtils.getInstance("").getBoolean("isLogin", false)) {
+            if (ActivityRegistry.isVIPServiceAvailable()) binding.ivMine.setImageResource(R.mipmap.icon_vip_mine)
             else binding.ivMine.setImageResource(R.mipmap.icon_mine)
         } else {
             binding.ivMine.setImageResource(R.mipmap.icon_default_mine)
@@ -232,15 +232,15 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ActivityRegistry.currentPopup?.Җ()
-                    u53e_2.Մ("The distance is too far and the route planning failed")
+                    ActivityRegistry.currentPopup?.dismiss()
+                    ToastUtils.showShort("The distance is too far and the route planning failed")
                 }
             }
         }
     }
 
     fun showPointAnnotation(point: Point) {
-        ActivityRegistry.currentPopup?.Җ()
+        ActivityRegistry.currentPopup?.dismiss()
         if (followCamera && mapController != null) {
             MapRouteController.moveCamera(binding.mapView, point, 1500)
         }
@@ -342,7 +342,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     var countdownTimer: CountdownTimer? = null
 
     fun trackTeleportMode() {
-        val eventMap = ActivityRegistry.buildEventMap(this)
+        val eventMap = ActivityRegistry.commonParams(this)
         when (AppContext.controlMode) {
             ControlMode.Teleportation -> {
                 val map = if (AppContext.cdMode) "pogo" else "social"
@@ -357,9 +357,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         targetPoint?.let {
             val before = AppContext.controlMode
             AppContext.controlMode = ControlMode.Teleportation
-            val limit = u5d8_2.Մ("").Մ.getInt("limitTransmitCount", 3)
+            val limit = SPUtils.getInstance("").getInt("limitTransmitCount", 3)
             val toReduce = if (limit - 1 < 0) 0 else (limit - 1)
-            u5d8_2.Մ("").Մ.edit().putInt("limitTransmitCount", toReduce).apply()
+            SPUtils.getInstance("").put("limitTransmitCount", toReduce)
             ActivityRegistry.applyFreeState(false,binding.tvTransmitFree)
             if (AppContext.cdMode)  {
                 teleportTo(it)
@@ -389,9 +389,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     fun startMovement() {
-        val limit = u5d8_2.Մ("").Մ.getInt("limitTwoPoint", 3)
-        u5d8_2.Մ("").Մ.edit().putInt("limitTwoPoint", if (limit - 1 < 0) 0 else (limit - 1))
-            .apply()
+        val limit = SPUtils.getInstance("").getInt("limitTwoPoint", 3)
+        SPUtils.getInstance("").put("limitTwoPoint", if (limit - 1 < 0) 0 else (limit - 1))
         ActivityRegistry.applyFreeState(true,binding.tvLineFree)
         mapController?.let { controller ->
             val speed = speedRatio
@@ -405,13 +404,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             RouteState.timer?.stop()
             RouteState.timer?.cancel()
             RouteState.timer = null
-            AppContext.isMoving = true
+            AppContext.isNavigating = true
 
             // 更新悬浮窗上的状态图标
             val overlayItem = (ServiceRegistry.find("out") as OverlayProvider).state().item()
             val holder = overlayItem?.getViewHolder()
             if (holder != null) {
-                if (AppContext.isMoving) {
+                if (AppContext.isNavigating) {
                     holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
                 } else {
                     holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)
@@ -505,11 +504,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         BackgroundTasks.start(this)
 
         val afterGuide = MainActivityAction(this, 1)
-        val showGuide = u5d8_2.Մ("").Մ.getBoolean("isFirstToGuide", true)
+        val showGuide = SPUtils.getInstance("").getBoolean("isFirstToGuide", true)
         if (!showGuide) {
             afterGuide.invoke()
         } else {
-            EventTracker.track("View_User_guide", ActivityRegistry.buildEventMap(this),this)
+            EventTracker.track("View_User_guide", ActivityRegistry.commonParams(this),this)
         }
         binding.includeGuideLayout.guideLayout.visibility = if (showGuide) View.VISIBLE else View.GONE
         binding.includeGuideLayout.ivGuide1.setOnClickListener(MainClickListener(this, 11))
@@ -521,7 +520,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 afterGuide
             )
         )
-        u5d8_2.Մ("").Ҍ(
+        SPUtils.getInstance("").put(
             "isFirstToGuide",
             false
         )

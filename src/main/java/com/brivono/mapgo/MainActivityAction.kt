@@ -49,7 +49,7 @@ internal class MainActivityAction(val activity: MainActivity, val switchId: Int)
         5 -> {
             // In pogo mode the switch to joystick happens at once. Otherwise the location
             // permission is requested first, and case 11 runs the same switch.
-            if (AppContext.isPogoMode) {
+            if (AppContext.cdMode) {
                 (ServiceRegistry.get("yaogan") as OverlayProvider).hide()
                 val view =
                     (ServiceRegistry.get("yaogan") as OverlayProvider).getOverlayManager().getCurrentItem()?.viewHolder
@@ -60,7 +60,7 @@ internal class MainActivityAction(val activity: MainActivity, val switchId: Int)
                 activity.resetToNoMode()
                 (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.GONE
                 (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.VISIBLE;
-                AppContext.setControlMode(ControlMode.Joystick)
+                AppContext.controlMode = ControlMode.Joystick
             } else {
                 LocationPermissions.requestLocationPermission(activity, MainActivityAction(activity,11))
             }
@@ -80,16 +80,16 @@ internal class MainActivityAction(val activity: MainActivity, val switchId: Int)
             val limitTwoPoint: Int = SPUtils.getInstance("").getInt("limitTwoPoint", 3);
             // The user is blocked only when there is no free access and no slots are left (0 or
             // below). Blocking opens the sale screen and logs the source.
-            if (!(ActivityRegistry.hasFreeAccess() || limitTwoPoint > 0)) {
-                ToastUtils.Մ("The free slots have been used up")
+            if (!(ActivityRegistry.isVIPServiceAvailable() || limitTwoPoint > 0)) {
+                ToastUtils.showShort("The free slots have been used up")
                 activity.startActivityWithExtras(null, SaleActivity::class.java)
                 val params = ActivityRegistry.commonParams(activity)
                 params["From_Action"] = "from_TwoS"
-                EventTracker.logEvent("Buy_from", params, activity)
+                EventTracker.track("Buy_from", params, activity)
             } else {
                 // Outside pogo mode the route starts only after the permission request runs case
                 // 10. In pogo mode it starts directly.
-                if (!AppContext.isPogoMode) {
+                if (!AppContext.cdMode) {
                     LocationPermissions.requestLocationPermission(activity, MainActivityAction(activity,10))
                 } else {
                     if (activity.targetPoint != null) {
@@ -125,11 +125,11 @@ internal class MainActivityAction(val activity: MainActivity, val switchId: Int)
             activity.resetToNoMode()
             (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.GONE
             (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.VISIBLE;
-            AppContext.setControlMode(ControlMode.Joystick)
+            AppContext.controlMode = ControlMode.Joystick
             Unit
         }
         else -> {
-            AppContext.setControlMode(ControlMode.TwoPoint)
+            AppContext.controlMode = ControlMode.TwoPoint
             activity.hideCardView()
             // The panel is set up only when cardViewLine is not already visible. A repeat call
             // while it shows does not reset the speed, labels or colours.

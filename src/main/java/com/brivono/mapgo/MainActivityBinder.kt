@@ -24,8 +24,8 @@ internal class MainActivityBinder(val activity: MainActivity ,val switchId : Int
             val itemModel = p1 as BindingAdapter.BindingViewHolder;
             val model = itemModel.getModel<SearchResultBean>();
             val params = ActivityRegistry.commonParams(activity)
-            params["Scene_mode"] = if (AppContext.isPogoMode) "pogo" else "social"
-            EventTracker.logEvent("Location_search", params, activity)
+            params["Scene_mode"] = if (AppContext.cdMode) "pogo" else "social"
+            EventTracker.track("Location_search", params, activity)
             activity.followCamera = true
             // targetPoint is set before onPointSelected. The route actions only proceed when
             // targetPoint is non-null.

@@ -114,14 +114,14 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
         else -> {
             // Any switchId other than 0 to 10 lands here. Nothing happens unless a countdown is
             // running.
-            if (AppContext.isRunning) {
+            if (AppContext.isNavigating) {
                 activity.mapController?.let {
                     val speedRatio = activity.speedRatio;
-                    AppContext.isRunning = true
+                    AppContext.isNavigating = true
                     val floatView =
                         (ServiceRegistry.get("out") as OverlayProvider).getOverlayManager().getCurrentItem()?.viewHolder
                     floatView?.run {
-                        if (AppContext.isRunning) {
+                        if (AppContext.isNavigating) {
                             setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
                         } else {
                             setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)

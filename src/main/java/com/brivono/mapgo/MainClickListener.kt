@@ -5,7 +5,7 @@ import android.view.View
 import animations.PopupAnimation
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.u53e_2
+import com.blankj.utilcode.util.ToastUtils
 import com.hjq.permissions.permission.base.IPermission
 import com.brivono.mapgo.bean.ProfileType
 import com.brivono.mapgo.mapboxutils.MapActionLambda
@@ -19,7 +19,7 @@ import com.petterp.floatingx.view.FxViewHolder
 import app.ui.MockLocationCheck
 import app.ui.PopupHelper
 import java.util.Calendar
-import launcher.NetworkLauncher
+import network.NetworkLauncher
 import options.PopupOptions
 import overlays.OverlayItem
 import permission.PermissionUtils
@@ -28,9 +28,9 @@ import providers.OverlayProvider
 import routing.RouteState
 import services.ServiceRegistry
 import app.countdown.AppContext
-import tracking.EventTracker
+import analytics.EventTracker
 import app.util.ActivityRegistry
-import util.AppHolder
+import app.util.AppHelper
 import app.util.LocationPermissions
 
 class MainClickListener(val activity: MainActivity, val action: Int) : View.OnClickListener {
@@ -44,14 +44,14 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                 val limitCount =
                     SPUtils.getInstance("").getInt("limitTransmitCount", 3)
                 if (!ActivityRegistry.isVIPServiceAvailable() && limitCount <= 0) {
-                    u53e_2.Մ("The free slots have been used up")
+                    ToastUtils.showShort("The free slots have been used up")
                     activity.startActivityWithExtras(null, SaleActivity::class.java)
-                    val params = ActivityRegistry.buildParams(activity)
+                    val params = ActivityRegistry.commonParams(activity)
                     params.put("From_Action", "from_Tele")
                     EventTracker.track("Buy_from", params, activity)
 
                 } else {
-                    if (AppContext.isVip) {
+                    if (AppContext.cdMode) {
                         activity.transmitToTarget()
                     } else {
                         LocationPermissions.requestLocationPermission(
@@ -109,13 +109,13 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                     }
                     if (!blankPackage) {
                         try {
-                            AppHolder.getApp().packageManager.getPackageInfo("com.nianticlabs.pokemongo", 0)
+                            AppHelper.getApplication().packageManager.getPackageInfo("com.nianticlabs.pokemongo", 0)
                         } catch (e: PackageManager.NameNotFoundException) {
                             e.printStackTrace()
                         }
                     }
                     AppUtils.getAppVersionName("com.nianticlabs.pokemongo")
-                    if (!AppContext.isVip) {
+                    if (!AppContext.cdMode) {
                         if (!activity.interstitialHelper.isAvailable()) {
                             val gameUpToDate = try {
                                 activity.packageManager.getPackageInfo("com.nianticlabs.pokemongo", 0)
@@ -158,17 +158,17 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                         suggestions.њ()
                         PopupHelper.gameSuggestionsPopup = suggestions
                     } else {
-                        AppContext.isVip = false
-                        activity.binding.ivCD.visibility = if (!AppContext.isVip)
+                        AppContext.cdMode = false
+                        activity.binding.ivCD.visibility = if (!AppContext.cdMode)
                             View.GONE
                         else
                             View.VISIBLE
                         activity.binding.tvCdTime.visibility = View.GONE
-                        activity.binding.ivBaokeMeng.isSelected = AppContext.isVip
+                        activity.binding.ivBaokeMeng.isSelected = AppContext.cdMode
                     }
                 } else {
                     activity.startActivityWithExtras(null, SaleActivity::class.java)
-                    val params = ActivityRegistry.buildParams(activity)
+                    val params = ActivityRegistry.commonParams(activity)
                     params.put("From_Action", "from_PG")
                     EventTracker.track("Buy_from", params, activity)
                 }
@@ -192,7 +192,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                         checkJoy.invoke()
                     }
                 } else {
-                    val params = ActivityRegistry.buildParams(activity)
+                    val params = ActivityRegistry.commonParams(activity)
                     params.put("From_Action", "from_Joyst")
                     EventTracker.track("Buy_from", params, activity)
                     activity.startActivityWithExtras(null, SaleActivity::class.java)
@@ -294,7 +294,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                 AppContext.isMoveStarted = false
                 when (actionText) {
                     "Move" -> {
-                        if (AppContext.isVip) {
+                        if (AppContext.cdMode) {
                             activity.startMovement()
                         } else {
                             LocationPermissions.requestLocationPermission(

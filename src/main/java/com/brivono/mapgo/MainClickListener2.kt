@@ -63,7 +63,7 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
             }
             5 -> {
                 // The event is logged while the popup is still showing, before update and dismiss.
-                EventTracker.logEvent(
+                EventTracker.track(
                     "Click_update_PG",
                     target as HashMap<String, Any>,
                     (argument as PopGameUpdate).context
@@ -76,7 +76,7 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
                     // The popup is dismissed first. Its context is still used afterwards for
                     // logging and to launch the link.
                     dismiss()
-                    EventTracker.logEvent(
+                    EventTracker.track(
                         "Click_install_PG",
                         argument as HashMap<String, Any>, context
                     )

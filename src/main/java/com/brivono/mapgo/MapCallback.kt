@@ -1,7 +1,7 @@
 package com.brivono.mapgo
 
 import base.MapEventBase
-import com.blankj.utilcode.util.u53e_2
+import com.blankj.utilcode.util.ToastUtils
 import com.mapbox.maps.extension.style.layers.properties.generated.Anchor
 import com.mapbox.maps.extension.style.light.generated.FlatLightDslReceiver
 import events.MapEvent
@@ -12,7 +12,7 @@ import app.util.ActivityRegistry
 
 class MapCallback(val index: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (index) {
-        0   -> { val isFar = p1 as Boolean?; if (isFar != null && isFar) { ActivityRegistry.applyRoutePlanPending?.Җ(); u53e_2.Մ("The distance is too far to plan a route") }; Unit }
+        0   -> { val isFar = p1 as Boolean?; if (isFar != null && isFar) { ActivityRegistry.currentPopup?.dismiss(); ToastUtils.showShort("The distance is too far to plan a route") }; Unit }
         1   -> { val receiver = p1 as FlatLightDslReceiver; receiver.anchor(Anchor.MAP); receiver.color(-256); receiver.position(10.0, 40.0, 50.0); Unit }
         2   -> (p1 as MapEvent?).let { Unit }
         3   -> (p1 as SecondaryMapEvent?).let { Unit }

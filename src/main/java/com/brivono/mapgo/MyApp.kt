@@ -187,6 +187,6 @@ class MyApp : Application() {
         // null.
         HttpConfig.cache = client.cache?.let { DiskCache(OkHttpUtils.diskLruCache(it)) }
 
-        com.blankj.utilcode.util.u3a7_2.registerAppStatusChangedListener(AppStatusListener())
+        com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(AppStatusListener())
     }
 }

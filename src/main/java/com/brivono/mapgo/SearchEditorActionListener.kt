@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.lifecycle.coroutineScope
-import com.blankj.utilcode.util.u53e_2
+import com.blankj.utilcode.util.ToastUtils
 import com.brivono.mapgo.mapboxutils.ParseCoordinateInput
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,15 +24,15 @@ class SearchEditorActionListener(private val activity: MainActivity) : TextView.
             activity.searchText = activity.binding.etSearch.text.toString().trim()
             // Blank input after trimming shows a prompt and falls through to return false.
             if (TextUtils.isEmpty(activity.searchText)) {
-                u53e_2.Մ("Please enter the search keyword")
+                ToastUtils.showShort("Please enter the search keyword")
             } else {
                 // 收起软键盘
                 val searchView = activity.binding.searchView
-                val inputMethodManager = AppHelper.getApp()
+                val inputMethodManager = AppHelper.getApplication()
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 inputMethodManager?.hideSoftInputFromWindow(searchView.windowToken, 0)
                 if (activity.searchText.isNotEmpty()) {
-                    ActivityRegistry.showLoading(activity)
+                    ActivityRegistry.register(activity)
                     activity.mapController?.let { controller ->
                         val scope = activity.lifecycle.coroutineScope
                         val callback = MainActivityLambda(activity, 8)

@@ -4,7 +4,7 @@ import app.countdown.AppContext
 import com.brivono.mapgo.LocationTaskLambda
 import com.brivono.mapgo.MainActivity
 import com.mapbox.geojson.Point
-import tracking.EventTracker
+import analytics.EventTracker
 import u5d7.u6ee_2
 import app.ui.PopupHelper
 import app.util.ActivityRegistry
@@ -21,7 +21,7 @@ internal class MapActionHandler(
                 val finished = p3 as Boolean
                 (handlerInstance as MapRouteController).also { controller ->
                     (controller.coroutineScope.activity as MainActivity).let { activity ->
-                        if (AppContext.isPogoMode) {
+                        if (AppContext.cdMode) {
                             activity.teleport(point)
                             activity.onTeleported()
                         } else {
@@ -43,12 +43,12 @@ internal class MapActionHandler(
                             activity.mapController?.clearAnnotations()
 
                             val map4 = ActivityRegistry.commonParams(activity)
-                            if (AppContext.isPogoMode) {
+                            if (AppContext.cdMode) {
                                 map4["Scene_mode"] = "pogo"
                             } else {
                                 map4["Scene_mode"] = "social"
                             }
-                            EventTracker.trackEvent("TwoS_Mode", map4, activity)
+                            EventTracker.track("TwoS_Mode", map4, activity)
                             PopupHelper.showSuccess(activity, activity, "Route completed")
 
                             controller.stopNavigation()

@@ -60,7 +60,7 @@ class MapActionLambda(@JvmField val action: Int, @JvmField val target: Any?) : (
         1 -> {
             val it = target as LoginActivity
             ActivityRegistry.register(it)
-            val params = ActivityRegistry.baseParams(it); params["Login_way"] = "manual_login"
+            val params = ActivityRegistry.commonParams(it); params["Login_way"] = "manual_login"
             EventTracker.track("Login_succeed", params, it)
             UserApi.requestIfLoggedIn(it.netHelper, it, it, ActionCallback(1, it), 2)
             Unit
@@ -83,14 +83,14 @@ class MapActionLambda(@JvmField val action: Int, @JvmField val target: Any?) : (
         }
         4 -> (target as Array<*>).iterator()
         5 -> {
-            ActivityRegistry.popup?.Җ()
+            ActivityRegistry.currentPopup?.dismiss()
             val host = target as PayBridge
-            val params = ActivityRegistry.baseParams(host.activity)
+            val params = ActivityRegistry.commonParams(host.activity)
             val activity = host.activity
             EventTracker.track("Buy_succeed", params, activity)
             params["Login_way"] = "auto_login"
             EventTracker.track("Login_succeed", params, activity)
-            AppContext.isPaid.value = true
+            AppContext.emptyUserMarker.value = true
             host.finishPayActivity()
             Unit
         }

@@ -32,7 +32,7 @@ import com.mapbox.search.autocomplete.PlaceAutocompleteOptions
 import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import launcher.NetworkLauncher
+import network.NetworkLauncher
 import overlay.OverlayProvider
 import registry.ServiceRegistry
 import routing.RouteState
@@ -122,18 +122,18 @@ class RouteMapHolder(
             style.removeStyleSource("route-source")
         }
         // The flag is cleared before the status row is updated, so the row shows the pause icon.
-        AppContext.isRunning = false
+        AppContext.isNavigating = false
         // The cast throws if nothing registered under "out" is an OverlayProvider.
         val itemMain1 = (ServiceRegistry.find("out") as OverlayProvider).currentItems().currentItem()
         itemMain1?.viewHolder?.let { holder ->
-            if (AppContext.isRunning) {
+            if (AppContext.isNavigating) {
                 holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
             } else {
                 holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)
             }
         }
         RouteState.countdownTimer?.stop()
-        AppContext.isRunning = false
+        AppContext.isNavigating = false
     }
 
 

@@ -49,14 +49,14 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             val scope = controller.coroutineScope
             MainActivity.startPoint = dest
             MapRouteController.moveCamera(controller.mapView, dest, 1000)
-            val pogoMode = AppContext.isPogoMode
+            val pogoMode = AppContext.cdMode
             val activity = scope.host as MainActivity
             if (pogoMode) {
                 activity.teleportTo(dest)
             } else {
                 LocationPermissions.requestLocationPermission(activity, DeferredAction(activity, 0, dest))
             }
-            val params = ActivityRegistry.baseParams(activity); params["Scene_mode"] = if (AppContext.isPogoMode) "pogo" else "social"
+            val params = ActivityRegistry.commonParams(activity); params["Scene_mode"] = if (AppContext.cdMode) "pogo" else "social"
             if (activity.updatesEnabled) {
                 EventTracker.track("Joystick_Mode", params, activity)
                 activity.updatesEnabled = false
@@ -76,9 +76,9 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             if (traveled >= totalLength) {
                 handler.invoke(point, remaining, true)
                 (ServiceRegistry.get("out") as OverlayProvider).hide()
-                AppContext.routeFinished = true; AppContext.running = false
+                AppContext.isRouteComplete = true; AppContext.isNavigating = false
                 (ServiceRegistry.get("out") as OverlayProvider).helper().managerView()?.viewHolder?.let { holder ->
-                    if (AppContext.running) {
+                    if (AppContext.isNavigating) {
                         holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
                     } else {
                         holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)

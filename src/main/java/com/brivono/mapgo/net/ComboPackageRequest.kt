@@ -54,17 +54,17 @@ class ComboPackageRequest(private val map: Map<String, String>, private val call
                 }
             }, 2)
         ).Ҍ()
-        ActivityRegistry.popupView?.Җ()
-        val subscribeBean = com.blankj.utilcode.util.u428_2.Մ(result, SubscribeBean::class.java)
+        ActivityRegistry.currentPopup?.dismiss()
+        val subscribeBean = com.blankj.utilcode.util.GsonUtils.fromJson(result, SubscribeBean::class.java)
         if (subscribeBean != null) {
             // This endpoint signals success with 200, unlike login's 2000.
             if (subscribeBean.code == 200) {
                 callBack.invoke(subscribeBean.data)
             } else {
-                com.blankj.utilcode.util.u53e_2.Մ(subscribeBean.msg)
+                com.blankj.utilcode.util.ToastUtils.showShort(subscribeBean.msg)
             }
         } else {
-            com.blankj.utilcode.util.u53e_2.Մ("request error")
+            com.blankj.utilcode.util.ToastUtils.showShort("request error")
         }
     }
 }

@@ -48,20 +48,20 @@ class LoginRequest(private val mapKey: Map<String,String>,private val callBack: 
                 }
             }, 2)
         ).Ҍ()
-        ActivityRegistry.popupView?.Җ()
-        val loginResult = com.blankj.utilcode.util.u428_2.Մ(result, LoginResult::class.java)
+        ActivityRegistry.currentPopup?.dismiss()
+        val loginResult = com.blankj.utilcode.util.GsonUtils.fromJson(result, LoginResult::class.java)
         // A null parse result shows no message and never calls callBack.
         if (loginResult != null) {
             if (loginResult.code == 2000) {
                 // apply() writes to disk asynchronously, but the in-memory value is visible at
                 // once to the later getBoolean check.
-                com.blankj.utilcode.util.u5d8_2.Մ("").Մ.edit().putString("Authorization", loginResult.result).apply()
-                com.blankj.utilcode.util.u5d8_2.Մ("").Ҍ("isLogin", true)
+                com.blankj.utilcode.util.SPUtils.getInstance("").put("Authorization", loginResult.result)
+                com.blankj.utilcode.util.SPUtils.getInstance("").put("isLogin", true)
                 callBack.invoke()
             } else {
                 // show the message on the main dispatcher
                 u53e_2.ۆ({
-                    com.blankj.utilcode.util.u53e_2.Մ(loginResult.message)
+                    com.blankj.utilcode.util.ToastUtils.showShort(loginResult.message)
                 }, u470.u407_2.Մ)
             }
         }

@@ -46,7 +46,7 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
             }
             callBack.invoke(point)
         } else{
-            ToastUtils.Մ("The distance is too far to plan a route")
+            ToastUtils.showShort("The distance is too far to plan a route")
             callBack.invoke(emptyList())
         }
     } catch (e: Exception) {
@@ -54,7 +54,7 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
 
         withContext(Dispatchers.Main) {
             GameVerManager.loadingView?.Җ()
-            ToastUtils.Մ("The distance is too far to plan a route")
+            ToastUtils.showShort("The distance is too far to plan a route")
             callBack.invoke(emptyList())
             Log.e("aaa", "checkUserInfo: 出现异常 -- ${e.message}")
         }

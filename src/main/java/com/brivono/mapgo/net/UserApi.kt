@@ -3,7 +3,7 @@ package com.brivono.mapgo.net
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.pay.PayManager
-import app.scope.NetworkLauncher
+import network.NetworkLauncher
 import app.util.LocationPermissions
 import app.util.ShapeBase
 import com.google.gson.GsonBuilder
@@ -38,7 +38,7 @@ object UserApi {
         val emailKey = "email" to email
         val pwdKey = "password" to pwd
         val encryptParams = mapOf(params, emailKey, pwdKey)
-        val base64String = ShapeBase.base64Encode(GsonBuilder().disableHtmlEscaping().create().toJson(encryptParams))
+        val base64String = ShapeBase.encodeBase64(GsonBuilder().disableHtmlEscaping().create().toJson(encryptParams))
         val encrypted = LocationPermissions.encryptAes(String(base64String))
         val keyMap = mapOf("key" to encrypted)
         NetworkLauncher.launch(lifecycleOwner) {
@@ -58,10 +58,10 @@ object UserApi {
         callback: ((Any?) -> Unit)? = null,
     ) {
         // When isLogin is false, no request is made and callback is never called.
-        if (com.blankj.utilcode.util.u5d8_2.Մ("").Մ.getBoolean("isLogin", false)) {
+        if (com.blankj.utilcode.util.SPUtils.getInstance("").getBoolean("isLogin", false)) {
             val params = "appId" to "YOUR_APP_ID"
             val encryptParams = mapOf(params)
-            val base64String = ShapeBase.base64Encode(GsonBuilder().disableHtmlEscaping().create().toJson(encryptParams))
+            val base64String = ShapeBase.encodeBase64(GsonBuilder().disableHtmlEscaping().create().toJson(encryptParams))
             val encrypted = LocationPermissions.encryptAes(String(base64String))
             val keyMap = mapOf("key" to encrypted)
             NetworkLauncher.launch(lifecycleOwner) {

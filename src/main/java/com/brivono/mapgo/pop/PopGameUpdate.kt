@@ -21,9 +21,9 @@ class PopGameUpdate(context: Context, val versionName: String, private val showC
     }
 
     override fun onCreate() {
-        val common = ActivityRegistry.getCommonParams(context)
+        val common = ActivityRegistry.commonParams(context)
         // Logs "View_update_PG" with the common params on every creation, before any user choice.
-        EventTracker.trackEvent("View_update_PG", common, context)
+        EventTracker.track("View_update_PG", common, context)
         val tvUpdate = findViewById<TextView>(R.id.tvUpdate)
         val tvVersionInfo = findViewById<TextView>(R.id.tvVersionInfo)
         val ivClose = findViewById<ImageView>(R.id.ivClose)

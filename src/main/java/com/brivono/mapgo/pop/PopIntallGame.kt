@@ -16,9 +16,9 @@ class PopIntallGame(context: Context, val url: String) : BasePopupView(context) 
     }
 
     override fun onCreate() {
-        val common = ActivityRegistry.getCommonParams(context)
+        val common = ActivityRegistry.commonParams(context)
         // Tracked on every creation, whether or not the user taps install.
-        EventTracker.trackEvent("View_install_PG", common, context)
+        EventTracker.track("View_install_PG", common, context)
         val ivClose = findViewById<ImageView>(R.id.ivClose)
         val tvUpdate = findViewById<TextView>(R.id.tvUpdate)
 

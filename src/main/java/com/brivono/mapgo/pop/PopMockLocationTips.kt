@@ -17,10 +17,10 @@ class PopMockLocationTips(context: Context) : BasePopupView(context) {
     }
 
     override fun onCreate() {
-        val commonParams = ActivityRegistry.getCommonParams(context)
-        // Adds Scene_mode to the params map: "pogo" when AppContext.isPogo is true, else "social".
-        commonParams["Scene_mode"] = if (AppContext.isPogo) "pogo" else "social"
-        EventTracker.trackEvent("View_Mock_Guide", commonParams, context)
+        val commonParams = ActivityRegistry.commonParams(context)
+        // Adds Scene_mode to the params map: "pogo" when AppContext.cdMode is true, else "social".
+        commonParams["Scene_mode"] = if (AppContext.cdMode) "pogo" else "social"
+        EventTracker.track("View_Mock_Guide", commonParams, context)
         val ivClose = findViewById<ImageView>(R.id.iv_close)
         val tvTutorialBtn = findViewById<TextView>(R.id.tv_tutorial_btn)
         val tvOpenBtn = findViewById<TextView>(R.id.tv_open_btn)

@@ -16,7 +16,7 @@ import ui.base.BaseBindingActivity
  * Back presses are swallowed while this screen is shown, so the user can't leave before launch
  * work finishes.
  */
-class LaunchActivity : BaseBindingActivity() {
+class LaunchActivity : BaseBindingActivity<ActivityLaunchBinding>() {
     var isLaunching = false
 
     val helper = UserApi()
@@ -38,7 +38,7 @@ class LaunchActivity : BaseBindingActivity() {
         helper.requestWithCallback(this, this, onUserInfo, onTracked)
         // The first start is reported only once per install
         if (SPUtils.getInstance("").getBoolean("deviceNameUpload", true)) {
-            EventTracker.trackEvent("First_Start", ActivityRegistry.getPageName(this), this)
+            EventTracker.track("First_Start", ActivityRegistry.commonParams(this), this)
             // Cleared only after the event is sent, so later starts skip the block.
             SPUtils.getInstance("").put("deviceNameUpload", false)
         }

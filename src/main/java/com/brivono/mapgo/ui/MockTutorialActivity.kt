@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.u6ab_2
 import com.brivono.mapgo.R
 import ui.base.BaseBindingActivity
 
-class MockTutorialActivity : BaseBindingActivity() {
+class MockTutorialActivity : BaseBindingActivity<MockTutorialActivityBinding>() {
 
     override fun createBinding(): ViewBinding {
         return MockTutorialActivityBinding.inflate(layoutInflater)

@@ -16,7 +16,7 @@ import com.brivono.mapgo.net.UserApi
 import analytics.EventTracker
 import ui.base.BaseBindingActivity
 
-class PayWebViewActivity : BaseBindingActivity() {
+class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
 
     var comboId = ""
     
@@ -57,7 +57,7 @@ class PayWebViewActivity : BaseBindingActivity() {
         settings.domStorageEnabled = true
         // HTTP sub-resources are blocked outright on an HTTPS page.
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
-        EventTracker.trackEvent("View_BuyH5", ActivityRegistry.getPageName(this), this)
+        EventTracker.track("View_BuyH5", ActivityRegistry.commonParams(this), this)
         (binding as PayWebViewBinding).webView.webChromeClient = PayChromeClient(0)
         (binding as PayWebViewBinding).webView.webViewClient = UrlOverrideClient()
         val webView: WebView = (binding as PayWebViewBinding).webView

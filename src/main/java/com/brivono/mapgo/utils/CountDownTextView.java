@@ -117,7 +117,7 @@ public class CountDownTextView extends TextSwitcher implements ViewSwitcher.View
                     ApiConstants.codeWindowStart = currentTimeMillis;
                     ApiConstants.codeSendCount = 0;
                 } else if (ApiConstants.codeSendCount > 5) {
-                    ToastUtils.Մ(activity.getString(R.string.reset_password_toast_code_num));
+                    ToastUtils.showShort(activity.getString(R.string.reset_password_toast_code_num));
                     return;
                 }
                 Object text = ((ResetPasswordBinding) activity.getBinding()).etUsername.getText();

@@ -12,7 +12,7 @@ import com.google.android.material.datepicker.u6ab_2
 import com.brivono.mapgo.R
 import ui.base.BaseBindingActivity
 
-class AboutUsActivity : BaseBindingActivity() {
+class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
 
     override fun createBinding(): ViewBinding {
         return AboutUsBinding.inflate(layoutInflater)

@@ -5,7 +5,7 @@ import app.binding.DisclaimersBinding
 import com.google.android.material.datepicker.u6ab_2
 import ui.base.BaseBindingActivity
 
-class DisclaimersActivity : BaseBindingActivity() {
+class DisclaimersActivity : BaseBindingActivity<DisclaimersBinding>() {
 
     override fun createBinding(): ViewBinding {
         return DisclaimersBinding.inflate(layoutInflater)

@@ -10,7 +10,7 @@ import com.brivono.mapgo.net.UserApi
 import analytics.EventTracker
 import ui.base.BaseBindingActivity
 
-class LoginActivity : BaseBindingActivity() {
+class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
     /**
      * Starts false, so the password is hidden when the screen opens.
      */
@@ -74,8 +74,8 @@ class LoginActivity : BaseBindingActivity() {
 
     override fun setupViews() {
         (binding as ActivityLoginBinding).ivBackBtn.setOnClickListener(LoginClickListener(this, 0))
-        EventTracker.trackEvent("View_login",
-            ActivityRegistry.getPageName(this), this)
+        EventTracker.track("View_login",
+            ActivityRegistry.commonParams(this), this)
         (binding as ActivityLoginBinding).ivShowPasswordBtn.setOnClickListener(LoginClickListener(this, 1))
         (binding as ActivityLoginBinding).etUsername.onFocusChangeListener = LoginFocusListener(this, 0)
         (binding as ActivityLoginBinding).etPassword.onFocusChangeListener = LoginFocusListener(this, 1)

@@ -26,7 +26,7 @@ class MineActivity : BaseBindingActivity<MineActivityBinding>() {
     @JvmField
     val netClient = UserApi()
 
-    override fun inflateBinding(): ViewBinding = MineActivityBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = MineActivityBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         netClient.requestIfLoggedIn(this, this, ActionCallback(2, this), 2)

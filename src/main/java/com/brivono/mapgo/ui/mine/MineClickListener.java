@@ -28,21 +28,21 @@ public final class MineClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = MineActivity.DEFAULT_STATE;
-                if (!SPUtils.getInstance("").sp.getBoolean("isLogin", false)) {
+                if (!SPUtils.getInstance("").getBoolean("isLogin", false)) {
                     mineActivity.startActivityWithExtras(null, LoginActivity.class);
                     return;
                 }
                 return;
             case 2:
                 int i3 = MineActivity.DEFAULT_STATE;
-                if (!SPUtils.getInstance("").sp.getBoolean("isLogin", false)) {
+                if (!SPUtils.getInstance("").getBoolean("isLogin", false)) {
                     mineActivity.startActivityWithExtras(null, LoginActivity.class);
                     return;
                 }
                 return;
             default:
                 int i4 = MineActivity.DEFAULT_STATE;
-                HashMap params = ActivityRegistry.eventParams(mineActivity);
+                HashMap params = ActivityRegistry.commonParams(mineActivity);
                 // The "Buy_from" event is logged with From_Action=from_me before SaleActivity
                 // starts.
                 params.put("From_Action", "from_me");

@@ -7,7 +7,7 @@ import com.brivono.mapgo.MultiCaseLambda
 import com.brivono.mapgo.R
 import com.brivono.mapgo.bean.MineMainBean
 import com.brivono.mapgo.net.AppUpdateChecker
-import scope.NetworkLauncher
+import network.NetworkLauncher
 
 /**
  * Sets up the mine list with a single item type and routes clicks on each row's content layout.
@@ -23,7 +23,7 @@ class MineListHandler(private val activity: MineActivity, private val flags: Int
             // Rows are told apart by their title text, so each title must equal these string
             // resources exactly.
             if (bean.title == activity.getString(R.string.mine_item_title_upgrade)) {
-                ActivityRegistry.showLoading(activity)
+                ActivityRegistry.register(activity)
                 NetworkLauncher.launch(activity, AppUpdateChecker(activity, activity.netClient, DefaultAppUpdateNotifier(0), null))
             } else if (bean.title == String.format(
                     context?.getString(R.string.mine_item_title_about) ?: "",
@@ -31,9 +31,9 @@ class MineListHandler(private val activity: MineActivity, private val flags: Int
                 )) {
                 // The about title is the format string filled with the app name; with no context
                 // it compares against an empty string.
-                activity.openActivity(null, AboutUsActivity::class.java)
+                activity.startActivityWithExtras(null, AboutUsActivity::class.java)
             } else if (bean.title == activity.getString(R.string.mine_item_title_disclaimers)) {
-                activity.openActivity(null, DisclaimersActivity::class.java)
+                activity.startActivityWithExtras(null, DisclaimersActivity::class.java)
             }
         }
     }

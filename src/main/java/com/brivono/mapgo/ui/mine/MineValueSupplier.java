@@ -21,7 +21,7 @@ public final class MineValueSupplier implements Action {
         switch (this.index) {
             case 0:
                 int i = MineActivity.DEFAULT_STATE;
-                ToastUtils.Մ("It's already the latest version");
+                ToastUtils.showShort("It's already the latest version");
                 return registrationResult;
             case 1:
                 return Data.historyListSerializer();

@@ -5,7 +5,7 @@ import ui.base.BaseBindingActivity
 import app.binding.PersonBinding
 
 class PersonActivity : BaseBindingActivity<PersonBinding>() {
-    override fun inflateBinding(): ViewBinding = PersonBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = PersonBinding.inflate(layoutInflater)
 
     /**
      * Nothing to wire up; the inflated layout is shown as is.

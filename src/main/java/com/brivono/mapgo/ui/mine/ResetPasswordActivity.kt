@@ -59,7 +59,7 @@ class ResetPasswordActivity: BaseBindingActivity<ResetPasswordBinding>() {
     @JvmField
     val passwordAgainWatcher = ResetPasswordTextWatcher(this, 1)
 
-    override fun inflateBinding(): ViewBinding = ResetPasswordBinding.inflate(layoutInflater)
+    override fun createBinding(): ViewBinding = ResetPasswordBinding.inflate(layoutInflater)
 
     override fun setupViews() {
         vb.ivBackBtn.setOnClickListener(ResetPasswordClickListener(this, 0))

@@ -1,7 +1,7 @@
 package com.brivono.mapgo.ui.mine
 
 import app.util.ActivityRegistry
-import com.blankj.utilcode.util.u53e_2
+import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.Post
 import com.brivono.mapgo.R
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ suspend fun CoroutineScope.`resetPasswordCode`(activity: ResetPasswordActivity, 
 
     // This runs only after await returns; loadingPopup may be null, and the safe call skips it
     // then.
-    ActivityRegistry.loadingPopup?.`Җ`()
+    ActivityRegistry.currentPopup?.dismiss()
 
-    u53e_2.`Մ`(activity.getString(R.string.operation_fail_toast))
+    ToastUtils.showShort(activity.getString(R.string.operation_fail_toast))
 }

@@ -9,7 +9,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import app.binding.SaleActivityBinding
-import app.coroutine.NetworkLauncher
+import network.NetworkLauncher
 import app.countdown.AppContext
 import app.countdown.ColorClickableSpan
 import app.util.ActivityRegistry

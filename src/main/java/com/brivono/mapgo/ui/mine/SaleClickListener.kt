@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brivono.mapgo.ui.PayWebViewActivity
-import tracking.EventTracker
+import analytics.EventTracker
 import app.util.ActivityRegistry
 import app.util.ShapeBase
 
@@ -27,18 +27,18 @@ class SaleClickListener(
             else -> {
                 // The repeat-purchase check runs before the package check, so a user who has
                 // already purchased gets that toast even with no package selected.
-                if (ActivityRegistry.hasPurchased()) {
-                    ToastUtils.Մ("Please do not purchase repeatedly.")
+                if (ActivityRegistry.isVIPServiceAvailable()) {
+                    ToastUtils.showShort("Please do not purchase repeatedly.")
                     return
                 }
 
                 with(activity) {
                     if (comboInfos.isEmpty()) {
-                        ToastUtils.Մ("Please select the package")
+                        ToastUtils.showShort("Please select the package")
                         return
                     }
 
-                    EventTracker.logEvent("Buy_now", ActivityRegistry.eventParams(activity), this)
+                    EventTracker.track("Buy_now", ActivityRegistry.commonParams(activity), this)
                     // payParams is serialized to JSON and encoded, then sent as the "comboId"
                     // extra; base64!! throws if the encoder returns null.
                     val base64 =

@@ -3,7 +3,7 @@ package com.brivono.mapgo.ui.mine
 import android.view.View
 import app.util.ActivityRegistry
 import com.brivono.mapgo.R
-import scope.NetworkLauncher
+import network.NetworkLauncher
 import java.util.regex.Pattern
 
 /**
@@ -105,7 +105,7 @@ class SignUpClickListener(private val activity: SignUpActivity,
             }
 
             // Loading shows only after every field is valid, just before the request launches.
-            ActivityRegistry.showLoading(activity)
+            ActivityRegistry.register(activity)
 
             val email = activity.binding.etUsername.text?.toString() ?: ""
             val passwordValue = activity.binding.etPassword.text?.toString() ?: ""

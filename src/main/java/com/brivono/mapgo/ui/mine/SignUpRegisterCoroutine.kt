@@ -14,6 +14,6 @@ class SignUpRegisterCoroutine(private val activity: SignUpActivity) : suspend (C
     override suspend fun invoke(scope: CoroutineScope) {
         // the response body is not used; the toast below is shown once the request returns
         scope.Post<String>("/app/api/v1/vpn/user/register", block = BodyRequestBlock(2)).await()
-        ToastUtils.Մ(activity.getString(R.string.operation_fail_toast))
+        ToastUtils.showShort(activity.getString(R.string.operation_fail_toast))
     }
 }
