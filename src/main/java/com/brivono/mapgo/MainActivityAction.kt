@@ -18,7 +18,7 @@ import app.util.ActivityRegistry
 import app.util.LocationPermissions
 
 @SuppressLint("SetTextI18n")
-internal class MainActivityAction(val activity: MainActivity, val switchId: Int):
+class MainActivityAction(val activity: MainActivity, val switchId: Int):
     () -> Unit {
 
     override fun invoke() = when (switchId) {
