@@ -6,7 +6,7 @@ import com.brivono.mapgo.R
 import com.brivono.mapgo.bean.UserInfo
 import com.brivono.mapgo.ui.mine.LoginActivity
 import com.brivono.mapgo.ui.mine.MineActivity
-import common.GameVerManager
+import app.util.ActivityRegistry
 import provider.ValueProvider
 
 class ActionCallback(val index: Int, val any: Any) : (Any?) -> Any? {
@@ -24,7 +24,7 @@ class ActionCallback(val index: Int, val any: Any) : (Any?) -> Any? {
             1->{
                 val res = p1 as UserInfo
 
-                GameVerManager.loadingView?.Җ()
+                ActivityRegistry.currentPopup?.dismiss()
                 (any as LoginActivity).finish()
                 return Unit
             }

@@ -9,7 +9,7 @@ import com.brivono.mapgo.R
 import com.brivono.mapgo.bean.RouteBean
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.utils.PolylineUtils
-import common.GameVerManager
+import app.util.ActivityRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -53,7 +53,7 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
         e.printStackTrace()
 
         withContext(Dispatchers.Main) {
-            GameVerManager.loadingView?.Җ()
+            ActivityRegistry.currentPopup?.dismiss()
             ToastUtils.showShort("The distance is too far to plan a route")
             callBack.invoke(emptyList())
             Log.e("aaa", "checkUserInfo: 出现异常 -- ${e.message}")

@@ -5,7 +5,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.brivono.mapgo.R
 import com.brivono.mapgo.mapboxutils.MapActionLambda
-import util.LoadingUtils
+import app.util.ActivityRegistry
 
 class LoginClickListener(
     val activity: LoginActivity,
@@ -77,7 +77,7 @@ class LoginClickListener(
                         activity.showPasswordError("", false)
                         // The loading indicator is shown only after every check has passed, right
                         // before login is requested.
-                        LoadingUtils.showLoading(activity)
+                        ActivityRegistry.register(activity)
                         // Reads the fields again with the same "" fallback used by the checks
                         // above.
                         val loginUsername = (activity.binding.etUsername.text ?: "").toString()
