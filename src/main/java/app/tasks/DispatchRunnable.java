@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import callbacks.CompletionTask;
 import permissions.MainThread;
-import permissions.PermissionUtils;
+import permissionutil.PermissionUtils;
 
 public final class DispatchRunnable implements Runnable {
     public final int mode;
@@ -102,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     List group = (List) it.next();
                     if (group != null && !group.isEmpty()) {
-                        if (!PermissionUtils.hasPermissions((Activity) this.name, group)) {
+                        if (!PermissionUtils.isGrantedAll((Activity) this.name, group)) {
                             list = group;
                             break;
                         }
@@ -117,12 +117,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 Activity activity = (Activity) this.name;
                 IPermission first = (IPermission) list.get(0);
-                if (first.أ(activity)) {
-                    List related = first.Ծ();
+                if (first.isBackgroundPermission(activity)) {
+                    List related = first.getForegroundPermissions();
                     boolean anyMatch = false;
                     if (related != null && !related.isEmpty()) {
                         for (IPermission candidate : (List<IPermission>) related) {
-                            if (candidate.Ά(activity)) {
+                            if (candidate.isGrantedPermission(activity)) {
                                 anyMatch = true;
                             }
                         }
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                 // straight to the static call below.
                 int maxDelay = 0;
                 for (IPermission permission : (List<IPermission>) list) {
-                    int delay = permission.Ҁ(activity);
+                    int delay = permission.getRequestIntervalTime(activity);
                     if (delay != 0) {
                         maxDelay = Math.max(maxDelay, delay);
                     }

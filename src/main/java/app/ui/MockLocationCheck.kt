@@ -3,15 +3,15 @@ package app.ui
 import android.content.Context
 import android.location.LocationManager
 import android.net.ConnectivityManager
-import animation.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import app.util.AppHelper
 import app.util.LocationPermissions
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.pop.PopMockLocationTips
-import overlay.FloatWindowPermission
+import permits.FloatWindowPermission
 import permission.request.PermissionRequester
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 internal class MockLocationCheck(private val appContext: Context, private val onGranted: Function0<Unit>, private val mode: Int) : Function0<Unit> {
     override fun invoke() {
@@ -20,8 +20,8 @@ internal class MockLocationCheck(private val appContext: Context, private val on
                 SPUtils.getInstance("").put("reqOver", true)
                 SPUtils.getInstance("").put("getOverPer", false)
                 val requester = PermissionRequester(appContext)
-                requester.permission(FloatWindowPermission.create())
-                requester.request(PermissionCallback(onGranted, 0, appContext))
+                requester.moveToEnd(FloatWindowPermission.getPermission())
+                requester.requestPermissions(PermissionCallback(onGranted, 0, appContext))
             }
             else -> {
                 val location = appContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -44,12 +44,12 @@ internal class MockLocationCheck(private val appContext: Context, private val on
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LocationPermissions.mockLocationTips?.dismiss()
-                    val options = PopupOptions().apply {
+                    val options = PopupInfo().apply {
                         isTouchThrough = true
                         isDarkTheme = false
                         hasStatusBarShadow = false
                         popupAnimation = PopupAnimation.NoAnimation
-                        isHasShadowBg = false
+                        hasShadowBg = false
                         isDestroyOnDismiss = false
                     }
                     val popupView = PopMockLocationTips(appContext)

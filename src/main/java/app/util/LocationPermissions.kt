@@ -1,5 +1,6 @@
 package app.util
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -9,11 +10,9 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import app.tasks.PermissionTask
 import app.ui.PopupHelper
-import callbacks.Action
-import callbacks.DarkModeCheck
 import camera.MapCamera
 import com.google.android.gms.internal.measurement.u6d1_2
-import com.brivono.mapgo.ContextCallback
+import com.brivono.mapgo.LocationTaskLambda
 import com.brivono.mapgo.DeferredAction
 import com.brivono.mapgo.pop.PopGps
 import com.brivono.mapgo.pop.PopMockLocationTips
@@ -32,7 +31,7 @@ import manifestentry.ServiceEntry
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import permission.request.PermissionRequester
-import permissionname.FloatWindowPermission
+import com.hjq.permissions.permission.PermissionLists
 import permissionutil.PermissionUtils
 
 abstract class LocationPermissions {
@@ -147,8 +146,8 @@ abstract class LocationPermissions {
       }
     }
 
-    fun requestLocationPermission(context: Context, callback: Action?) {
-      checkLocationPermission(context, ContextCallback(context, 4, callback))
+    fun requestLocationPermission(context: Context, callback: (() -> Unit)?) {
+      checkLocationPermission(context, LocationTaskLambda(context, 4, callback))
     }
 
     fun removeFragmentPermission(activity: Activity, callback: PermissionTask?) {
@@ -171,18 +170,18 @@ abstract class LocationPermissions {
       }
     }
 
-    fun checkLocationPermission(context: Context, callback: DarkModeCheck) {
+    fun checkLocationPermission(context: Context, callback: (Boolean) -> Any?) {
       val requiredPermissions = ArrayList<String>().also {
-        it.add(FloatWindowPermission.overlayPermission())
-        it.add(FloatWindowPermission.backgroundPermission())
+        it.add(Manifest.permission.ACCESS_FINE_LOCATION)
+        it.add(Manifest.permission.ACCESS_COARSE_LOCATION)
       }
-      if (!PermissionUtils.hasAllPermissions(context, requiredPermissions)) {
+      if (!PermissionUtils.isGrantedAll(context, requiredPermissions)) {
         if (com.blankj.utilcode.util.SPUtils.getInstance("").getBoolean("deniedLocation", false)) {
           PopupHelper.showPermission(context, "Please \"Allow\" location permissions to better use MapGo's services. ", MineValueSupplier(4), DeferredAction(context, 2, callback))
         } else {
           val requester = PermissionRequester(context)
-          requester.moveToEnd(FloatWindowPermission.overlayPermission())
-          requester.moveToEnd(FloatWindowPermission.backgroundPermission())
+          requester.moveToEnd(PermissionLists.getAccessFineLocationPermission())
+          requester.moveToEnd(PermissionLists.getAccessCoarseLocationPermission())
           requester.requestPermissions(u6d1_2(callback, 29, context))
         }
       } else {

@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.u3b7_2;
 import androidx.appcompat.app.u4c4_2;
 import androidx.appcompat.widget.u678_2;
-import androidx.fragment.app.u3f8;
+import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.permissions.permission.base.IPermission;
 
@@ -447,7 +447,7 @@ public final class PermissionRequester implements ValueSupplier {
 
             // Each permission is handed the activity, the whole request and the manifest info,
             // which may be null.
-            permission.х(activity, requestedPermissions, manifestInfo);
+            permission.checkCompliance(activity, requestedPermissions, manifestInfo);
          }
       }
 
@@ -471,8 +471,8 @@ public final class PermissionRequester implements ValueSupplier {
             }
 
             IPermission permission = (IPermission) requestedPermissions.get(index);
-            if (Build.VERSION.SDK_INT < permission.ڪ()) {
-               List oldPermissions = permission.ӄ();
+            if (Build.VERSION.SDK_INT < permission.getFromAndroidVersion()) {
+               List oldPermissions = permission.getOldPermissions();
                if (oldPermissions != null && !((ArrayList) oldPermissions).isEmpty()) {
                   Iterator oldIterator = ((ArrayList) oldPermissions).iterator();
 
@@ -498,9 +498,9 @@ public final class PermissionRequester implements ValueSupplier {
       // Activities of type u3f8 use the manager from their Ά() with mode 1. Other activities use
       // the platform fragment manager with mode 0.
       FragmentHost fragmentHost;
-      if (activity instanceof u3f8) {
-         u3f8 fragmentActivity = (u3f8) activity;
-         fragmentHost = new FragmentHost(fragmentActivity, fragmentActivity.Ά(), 1);
+      if (activity instanceof FragmentActivity) {
+         FragmentActivity fragmentActivity = (FragmentActivity) activity;
+         fragmentHost = new FragmentHost(fragmentActivity, fragmentActivity.getSupportFragmentManager(), 1);
       } else {
          fragmentHost = new FragmentHost(activity, activity.getFragmentManager(), 0);
       }
@@ -518,13 +518,13 @@ public final class PermissionRequester implements ValueSupplier {
             if (!PermissionUtils.containsPermission(checkedPermissions, permission)) {
                checkedPermissions.add(permission);
                // Only permissions with ګ(activity) true and Ά(activity) false enter a batch.
-               if (permission.ګ(activity) && !permission.Ά(activity)) {
+               if (permission.isSupportRequestPermission(activity) && !permission.isGrantedPermission(activity)) {
                   // SPECIAL permissions and permissions with an empty group name always get a
                   // batch of their own.
-                  if (permission.ݥ() == PermissionType.SPECIAL) {
+                  if (permission.getPermissionType() == PermissionType.SPECIAL) {
                      permissionGroups.add(PermissionUtils.asList(new IPermission[]{permission}));
                   } else {
-                     String groupName = permission.ص();
+                     String groupName = permission.getPermissionGroup();
                      if (TextUtils.isEmpty(groupName)) {
                         permissionGroups.add(PermissionUtils.asList(new IPermission[]{permission}));
                      } else {
@@ -535,9 +535,9 @@ public final class PermissionRequester implements ValueSupplier {
                         // included in its own group.
                         for (int groupIndex = index; groupIndex < requestedPermissions.size(); ++groupIndex) {
                            IPermission member = (IPermission) requestedPermissions.get(groupIndex);
-                           if (PermissionUtils.isSameGroup(member.ص(), groupName)) {
-                              if (member.ګ(activity)) {
-                                 if (!member.Ά(activity)) {
+                           if (PermissionUtils.isSameGroup(member.getPermissionGroup(), groupName)) {
+                              if (member.isSupportRequestPermission(activity)) {
+                                 if (!member.isGrantedPermission(activity)) {
                                     if (sameGroup == null) {
                                        sameGroup = new ArrayList();
                                     }
@@ -569,7 +569,7 @@ public final class PermissionRequester implements ValueSupplier {
 
                            while (memberIterator.hasNext()) {
                               IPermission member = (IPermission) memberIterator.next();
-                              if (member.أ(activity)) {
+                              if (member.isBackgroundPermission(activity)) {
                                  memberIterator.remove();
                                  separated = new ArrayList();
                                  separated.add(member);

@@ -1,5 +1,6 @@
 package com.brivono.mapgo
 
+import android.Manifest
 import analytics.EventTracker
 import android.content.Intent
 import android.content.IntentFilter
@@ -53,8 +54,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkLauncher
 import overlay.OverlayProvider
-import permissions.PermissionUtils
-import perms.FloatWindowPermission
+import permissionutil.PermissionUtils
 import receivercompat.ReceiverCompat
 import route.RouteState
 import servicecompat.ForegroundServiceStarter
@@ -112,9 +112,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         if (!mapInitialized) {
             val perms = ArrayList<String>()
-            perms.add(FloatWindowPermission.overlayPermission())
-            perms.add(FloatWindowPermission.backgroundPermission())
-            if (PermissionUtils.hasPermissions(this, perms)) {
+            perms.add(Manifest.permission.ACCESS_FINE_LOCATION)
+            perms.add(Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (PermissionUtils.isGrantedAll(this, perms)) {
                 initMap()
             }
         }
@@ -275,7 +275,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
                 // 按公里数取对应的CD时长（分钟）
                 val distanceInKm = distance / 1000
-                val distanceSteps = PopupHelper.distanceSteps
+                val distanceSteps = PopupHelper.distanceSteps.toMap()
                 val cd: String? = when (distanceInKm) {
                     in 0.0..1.0 -> distanceSteps[1]
                     in 1.0..5.0 -> distanceSteps[5]

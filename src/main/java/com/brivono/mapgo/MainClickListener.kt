@@ -22,7 +22,7 @@ import java.util.Calendar
 import network.NetworkLauncher
 import options.PopupOptions
 import overlays.OverlayItem
-import permission.PermissionUtils
+import permissionutil.PermissionUtils
 import permits.FloatWindowPermission
 import providers.OverlayProvider
 import routing.RouteState
@@ -64,9 +64,9 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
 
             2 -> {
                 val checkFloat = MainActivityAction(activity, 8)
-                if (!PermissionUtils.checkPermission(
+                if (!PermissionUtils.isGrantedAll(
                         activity,
-                        PermissionUtils.findPermission(arrayOf<IPermission>(FloatWindowPermission.getPermission()))
+                        PermissionUtils.asList(arrayOf<IPermission>(FloatWindowPermission.getPermission()))
                     )
                 ) {
                     PopupHelper.showPermission(
@@ -177,9 +177,9 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
             7 -> {
                 if (ActivityRegistry.isVIPServiceAvailable()) {
                     val checkJoy = MainActivityAction(activity, 5)
-                    if (!PermissionUtils.checkPermission(
+                    if (!PermissionUtils.isGrantedAll(
                             activity,
-                            PermissionUtils.findPermission(arrayOf<IPermission>(FloatWindowPermission.getPermission()))
+                            PermissionUtils.asList(arrayOf<IPermission>(FloatWindowPermission.getPermission()))
                         )
                     ) {
                         PopupHelper.showPermission(

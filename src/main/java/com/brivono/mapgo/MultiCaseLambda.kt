@@ -107,7 +107,7 @@ class MultiCaseLambda(val caseType: Int) : (Any?, Any?) -> Any? {
             10 -> {
                 val it = first as CountdownTimer
                 val it2 = second as Long
-                PopupHelper.httpFailurePopup?.Җ()
+                PopupHelper.successPopup?.dismiss()
                 Unit
             }
             // Passes the accumulator through whatever the element is.

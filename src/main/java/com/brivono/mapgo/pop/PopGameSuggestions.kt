@@ -3,7 +3,6 @@ package com.brivono.mapgo.pop
 import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
-import callback.Action
 import com.brivono.mapgo.MainActivityAction
 import com.brivono.mapgo.R
 import com.lxj.xpopup.core.BasePopupView
@@ -13,7 +12,7 @@ class PopGameSuggestions(context: Context, private val okCallBack: MainActivityA
         return R.layout.pop_game_suggestions_layout
     }
 
-    fun getOkCallBack(): Action {
+    fun getOkCallBack(): () -> Any? {
         return okCallBack
     }
 
@@ -33,7 +32,7 @@ class PopGameSuggestions(context: Context, private val okCallBack: MainActivityA
         }
         okSuggestion.setOnClickListener {
             // Runs the callback first, then closes; the checkbox state is not passed along.
-            okCallBack.invoke(Unit)
+            okCallBack.invoke()
             dismiss()
         }
     }

@@ -2,7 +2,6 @@ package com.brivono.mapgo.pop
 
 import android.content.Context
 import android.widget.TextView
-import callback.Action
 import com.brivono.mapgo.R
 import com.brivono.mapgo.mapboxutils.MapActionLambda
 import com.lxj.xpopup.core.BasePopupView
@@ -11,7 +10,7 @@ import com.lxj.xpopup.core.BasePopupView
  * Confirm-only prompt: the single button runs callBack and then dismisses.
  */
 class PopGps(context: Context, private val callBack: MapActionLambda) : BasePopupView(context) {
-    fun getCallBack(): Action {
+    fun getCallBack(): () -> Any? {
         return callBack
     }
 

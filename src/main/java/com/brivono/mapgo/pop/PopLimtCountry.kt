@@ -2,11 +2,10 @@ package com.brivono.mapgo.pop
 
 import android.content.Context
 import android.widget.TextView
-import callback.Action
 import com.brivono.mapgo.R
 import com.lxj.xpopup.core.BasePopupView
 
-class PopLimtCountry(context: Context, val callBack: Action) : BasePopupView(context) {
+class PopLimtCountry(context: Context, val callBack: () -> Any?) : BasePopupView(context) {
     override fun getInnerLayoutId(): Int {
         return R.layout.pop_limit_country_layout
     }

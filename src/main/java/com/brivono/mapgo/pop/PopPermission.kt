@@ -3,11 +3,10 @@ package com.brivono.mapgo.pop
 import android.content.Context
 import android.widget.TextView
 import androidx.core.view.isVisible
-import callback.Action
 import com.brivono.mapgo.R
 import com.lxj.xpopup.core.BasePopupView
 
-class PopPermission(context: Context, private val message: String, val callBack: Action?) : BasePopupView(context) {
+class PopPermission(context: Context, private val message: String, val callBack: (() -> Any?)?) : BasePopupView(context) {
     override fun getInnerLayoutId(): Int {
         return R.layout.pop_permission_layout
     }

@@ -2,7 +2,6 @@ package com.brivono.mapgo.pop
 
 import android.content.Context
 import android.widget.TextView
-import callback.Action
 import com.brivono.mapgo.MainActivityAction
 import com.brivono.mapgo.R
 import com.lxj.xpopup.core.BasePopupView
@@ -12,7 +11,7 @@ class PopStop(context: Context, private val yesCallback: MainActivityAction) : B
         return R.layout.pop_stop_layout
     }
 
-    fun getYesCallback(): Action {
+    fun getYesCallback(): () -> Any? {
         return yesCallback
     }
 
@@ -23,7 +22,7 @@ class PopStop(context: Context, private val yesCallback: MainActivityAction) : B
         val tvYes = findViewById<TextView>(R.id.tvYes)
         val tvNo = findViewById<TextView>(R.id.tvNo)
         tvYes.setOnClickListener {
-            yesCallback.invoke(Unit)
+            yesCallback.invoke()
             dismiss()
         }
         tvNo.setOnClickListener {

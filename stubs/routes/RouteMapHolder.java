@@ -1,0 +1,11 @@
+/*
+ * Stand-in for XXPermissions' result callback (not served here): told once a request is over,
+ * with the permissions asked for and whether all were granted.
+ */
+package routes;
+
+import java.util.List;
+
+public interface RouteMapHolder {
+    void onResult(List permissions, boolean allGranted);
+}
