@@ -77,19 +77,19 @@ public final class GuideView1Binding implements ViewBinding {
       ConstraintLayout guideLayout = (ConstraintLayout) rootView;
 
       id = R.id.ivGuide1;
-      ImageView ivGuide1 = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivGuide1 = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivGuide1 == null) {
         break missingId;
       }
 
       id = R.id.ivGuide2;
-      ImageView ivGuide2 = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivGuide2 = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivGuide2 == null) {
         break missingId;
       }
 
       id = R.id.ivGuide3;
-      ImageView ivGuide3 = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivGuide3 = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivGuide3 == null) {
         break missingId;
       }

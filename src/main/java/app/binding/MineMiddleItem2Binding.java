@@ -74,13 +74,13 @@ public final class MineMiddleItem2Binding implements ViewBinding {
       ConstraintLayout clContentLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivImg = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }

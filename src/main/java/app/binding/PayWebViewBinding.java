@@ -69,7 +69,7 @@ public final class PayWebViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class PayWebViewBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.webView;
-      WebView webView = (WebView) ColorUtils.findChildViewById(id, rootView);
+      WebView webView = (WebView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (webView == null) {
         break missingId;
       }

@@ -115,37 +115,37 @@ public final class PersonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.barrier1;
-      Barrier barrier1 = (Barrier) ColorUtils.findChildViewById(id, rootView);
+      Barrier barrier1 = (Barrier) ColorUtils.findViewByIdRecursive(id, rootView);
       if (barrier1 == null) {
         break missingId;
       }
 
       id = R.id.cl_info_layout;
-      ConstraintLayout clInfoLayout = (ConstraintLayout) ColorUtils.findChildViewById(id, rootView);
+      ConstraintLayout clInfoLayout = (ConstraintLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (clInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_title_layout;
-      ConstraintLayout clTitleLayout = (ConstraintLayout) ColorUtils.findChildViewById(id, rootView);
+      ConstraintLayout clTitleLayout = (ConstraintLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (clTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivAvatar = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back_btn;
-      ImageView ivBackBtn = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivBackBtn = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivBackBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_logo;
-      ImageView ivVipLogo = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivVipLogo = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivVipLogo == null) {
         break missingId;
       }
@@ -155,31 +155,31 @@ public final class PersonBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tv_avatar_tips;
-      TextView tvAvatarTips = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvAvatarTips = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvAvatarTips == null) {
         break missingId;
       }
 
       id = R.id.tv_log_out_btn;
-      TextView tvLogOutBtn = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvLogOutBtn = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvLogOutBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvUsername = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_username_tips;
-      TextView tvUsernameTips = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvUsernameTips = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvUsernameTips == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ColorUtils.findChildViewById(id, rootView);
+      View viewDivider = ColorUtils.findViewByIdRecursive(id, rootView);
       if (viewDivider == null) {
         break missingId;
       }

@@ -92,37 +92,37 @@ public final class PointItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivCollect;
-      ImageView ivCollect = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivCollect = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.layout1;
-      LinearLayout layout1 = (LinearLayout) ColorUtils.findChildViewById(id, rootView);
+      LinearLayout layout1 = (LinearLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.locationTvPoint;
-      TextView locationTvPoint = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView locationTvPoint = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (locationTvPoint == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ColorUtils.findChildViewById(id, rootView);
+      ConstraintLayout topLayout = (ConstraintLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCd;
-      TextView tvCd = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvCd = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvCd == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvDistance = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvDistance == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class PointItemBinding implements ViewBinding {
       // The field named view holds a TextView, and this cast fails if the layout entry is another
       // type.
       id = R.id.view;
-      TextView view = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView view = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (view == null) {
         break missingId;
       }

@@ -144,7 +144,7 @@ public final class SignUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_action_layout;
-      ConstraintLayout clActionLayout = (ConstraintLayout) ColorUtils.findChildViewById(id, rootView);
+      ConstraintLayout clActionLayout = (ConstraintLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (clActionLayout == null) {
         break missingId;
       }
@@ -153,56 +153,56 @@ public final class SignUpBinding implements ViewBinding {
       // The three layout containers and the three edit fields must each be the exact declared
       // type. For example, a plain View under cl_password_again_layout fails this cast.
       ConstraintLayout clPasswordAgainLayout =
-          (ConstraintLayout) ColorUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (clPasswordAgainLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_password_layout;
       ConstraintLayout clPasswordLayout =
-          (ConstraintLayout) ColorUtils.findChildViewById(id, rootView);
+          (ConstraintLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (clPasswordLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_title_layout;
-      ConstraintLayout clTitleLayout = (ConstraintLayout) ColorUtils.findChildViewById(id, rootView);
+      ConstraintLayout clTitleLayout = (ConstraintLayout) ColorUtils.findViewByIdRecursive(id, rootView);
       if (clTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = (EditText) ColorUtils.findChildViewById(id, rootView);
+      EditText etPassword = (EditText) ColorUtils.findViewByIdRecursive(id, rootView);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password_again;
-      EditText etPasswordAgain = (EditText) ColorUtils.findChildViewById(id, rootView);
+      EditText etPasswordAgain = (EditText) ColorUtils.findViewByIdRecursive(id, rootView);
       if (etPasswordAgain == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = (EditText) ColorUtils.findChildViewById(id, rootView);
+      EditText etUsername = (EditText) ColorUtils.findViewByIdRecursive(id, rootView);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.iv_back_btn;
-      ImageView ivBackBtn = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivBackBtn = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivBackBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_show_password_again_btn;
-      ImageView ivShowPasswordAgainBtn = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivShowPasswordAgainBtn = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivShowPasswordAgainBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_show_password_btn;
-      ImageView ivShowPasswordBtn = (ImageView) ColorUtils.findChildViewById(id, rootView);
+      ImageView ivShowPasswordBtn = (ImageView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (ivShowPasswordBtn == null) {
         break missingId;
       }
@@ -212,43 +212,43 @@ public final class SignUpBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tv_create_btn;
-      TextView tvCreateBtn = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvCreateBtn = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvCreateBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_describe;
-      TextView tvDescribe = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvDescribe = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvDescribe == null) {
         break missingId;
       }
 
       id = R.id.tv_go_back_btn;
-      TextView tvGoBackBtn = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvGoBackBtn = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvGoBackBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_password_again_error;
-      TextView tvPasswordAgainError = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvPasswordAgainError = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvPasswordAgainError == null) {
         break missingId;
       }
 
       id = R.id.tv_password_error;
-      TextView tvPasswordError = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvPasswordError = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvPasswordError == null) {
         break missingId;
       }
 
       id = R.id.tv_title_tips;
-      TextView tvTitleTips = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvTitleTips = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvTitleTips == null) {
         break missingId;
       }
 
       id = R.id.tv_username_error;
-      TextView tvUsernameError = (TextView) ColorUtils.findChildViewById(id, rootView);
+      TextView tvUsernameError = (TextView) ColorUtils.findViewByIdRecursive(id, rootView);
       if (tvUsernameError == null) {
         break missingId;
       }

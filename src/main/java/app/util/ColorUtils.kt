@@ -2,25 +2,28 @@ package app.util
 
 import android.view.View
 import android.view.ViewGroup
-import arrays.ArrayConversions
 import com.mapbox.maps.plugin.annotation.generated.u544_2
 import com.petterp.floatingx.assist.FxAdsorbDirection
 import com.petterp.floatingx.assist.FxDisplayMode
 import com.petterp.floatingx.assist.FxGravity
 import com.petterp.floatingx.assist.FxScopeType
 import floating.FxConfigBuilder
-import functions.DarkModeCheck
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import kotlin.math.pow
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import metadata.MetadataTable
 import movement.MoveConfig
+
+/** The builder callback of the serial descriptors below: fills in the descriptor's elements. */
+private typealias DarkModeCheck = (ClassSerialDescriptorBuilder) -> Unit
 
 abstract class ColorUtils {
     companion object {
@@ -44,40 +47,34 @@ abstract class ColorUtils {
             serialName: String,
             typeParameters: Array<SerialDescriptor>,
             builder: DarkModeCheck
-        ): SerialDescriptorImpl {
+        ): SerialDescriptor {
             require(!serialName.isBlank()) { "Blank serial names are prohibited" }
-            val sdBuilder = ClassSerialDescriptorBuilder(serialName)
             // The element count is read after the builder runs, so every element must be added
             // inside the builder.
-            builder.invoke(sdBuilder)
-            return SerialDescriptorImpl(
+            return buildClassSerialDescriptor(
                 serialName,
-                StructureKind.CLASS,
-                sdBuilder.Ҍ.size,
-                ArrayConversions.toList(typeParameters),
-                sdBuilder
+                *typeParameters,
+                builderAction = builder
             )
         }
 
+        @OptIn(InternalSerializationApi::class)
         @JvmStatic
         fun buildSerialDescriptorWithKind(
             serialName: String,
-            kind: DescriptorKind,
+            kind: SerialKind,
             typeParameters: Array<SerialDescriptor>,
             builder: DarkModeCheck
-        ): SerialDescriptorImpl {
+        ): SerialDescriptor {
             require(!serialName.isBlank()) { "Blank serial names are prohibited" }
             // CLASS descriptors must come from the CLASS-specific builder. This path rejects that
             // kind.
             require(!kind.equals(StructureKind.CLASS)) { "For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead" }
-            val sdBuilder = ClassSerialDescriptorBuilder(serialName)
-            builder.invoke(sdBuilder)
-            return SerialDescriptorImpl(
+            return kotlinx.serialization.descriptors.buildSerialDescriptor(
                 serialName,
                 kind,
-                sdBuilder.Ҍ.size,
-                ArrayConversions.toList(typeParameters),
-                sdBuilder
+                *typeParameters,
+                builder = builder
             )
         }
 
@@ -256,12 +253,12 @@ abstract class ColorUtils {
         }
 
         @JvmStatic
-        fun findViewByIdRecursive(id: Int, view: View): View? {
+        fun <T : View> findViewByIdRecursive(id: Int, view: View): T? {
             // Only the children's subtrees are searched, so the view itself is never returned.
             // Children are tried in index order and the first hit wins.
             if (view !is ViewGroup) return null
             for (i in 0 until view.childCount) {
-                val child = view.getChildAt(i).findViewById<View>(id)
+                val child = view.getChildAt(i).findViewById<T>(id)
                 if (child != null) {
                     return child
                 }

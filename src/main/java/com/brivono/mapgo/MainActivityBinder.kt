@@ -14,7 +14,7 @@ internal class MainActivityBinder(val activity: MainActivity ,val switchId : Int
         0 -> {
             val bindSetup = p1 as BindingAdapter;
             // Rows bind through observer case 5, and clicks on searchLayout go to case 1 below.
-            bindSetup.addType<SearchResultBean>(R.layout.item_search)
+            bindSetup.addType<SearchResultBean>(R.layout.item_search_layout)
             bindSetup.onBind(MainActivityObserver(activity, 5))
             bindSetup.onClick(R.id.searchLayout, block = MainActivityBinder(activity, 1))
             Unit

@@ -26,8 +26,8 @@ class PopGameSuggestions(context: Context, private val okCallBack: MainActivityA
         ivSelect.setOnClickListener {
             isSelect = !isSelect
             ivSelect.setImageResource(
-                if (isSelect) R.mipmap.ic_game_suggestions_item else {
-                    R.mipmap.ic_game_suggestions_select
+                if (isSelect) R.mipmap.icon_select else {
+                    R.mipmap.icon_unselect
                 }
             )
         }

@@ -1,0 +1,7 @@
+// Stand-in for FloatingX (com.petterp.floatingx), which no registry serves: the screen edges a
+// floating window snaps to. Only the constants the app's files use.
+package com.petterp.floatingx.assist
+
+enum class FxAdsorbDirection {
+    LEFT_OR_RIGHT,
+}

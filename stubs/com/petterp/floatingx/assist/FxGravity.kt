@@ -1,0 +1,7 @@
+// Stand-in for FloatingX (com.petterp.floatingx), which no registry serves: the gravity of a
+// floating window. Only the constants the app's files use.
+package com.petterp.floatingx.assist
+
+enum class FxGravity {
+    DEFAULT
+}

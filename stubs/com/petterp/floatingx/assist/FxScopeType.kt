@@ -1,0 +1,7 @@
+// Stand-in for FloatingX (com.petterp.floatingx), which no registry serves: where a floating
+// window is shown. Only the constants the app's files use.
+package com.petterp.floatingx.assist
+
+enum class FxScopeType {
+    APP
+}
