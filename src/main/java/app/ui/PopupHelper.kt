@@ -7,8 +7,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleOwner
-import animation.PopupAnimation
-import callback.ActionLambda
 import com.brivono.mapgo.MultiCaseLambda
 import com.brivono.mapgo.pop.PopAppUpdate
 import com.brivono.mapgo.pop.PopGameSuggestions
@@ -21,7 +19,10 @@ import com.brivono.mapgo.pop.PopSuccess
 import com.brivono.mapgo.view.CountdownTimer
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import popup.PopupOptions
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 internal abstract class PopupHelper {
 
@@ -81,15 +82,15 @@ internal abstract class PopupHelper {
             val popup = successPopup
             popup?.dismiss()
 
-            val options = PopupOptions().apply {
-                isHasShadowBg = true
+            val options = PopupInfo().apply {
+                hasShadowBg = true
                 isDestroyOnDismiss = true
                 popupAnimation = PopupAnimation.NoAnimation
                 isTouchThrough = false
                 hasStatusBarShadow = true
                 isDarkTheme = true
             }
-            val success = PopSuccess(context, message).apply { popupInfo = options }
+            val success = PopSuccess(context, message ?: "").apply { popupInfo = options }
             success.show()
             successPopup = success
 
@@ -105,21 +106,25 @@ internal abstract class PopupHelper {
         fun showPermission(
             context: Context,
             message: String?,
-            onCancel: Function0<Unit>?,
+            onCancel: Function0<Any?>?,
             onConfirm: Function0<Unit>?
         ) {
             permissionPopup?.dismiss()
 
-            val options = PopupOptions().apply {
-                isHasShadowBg = true
+            val options = PopupInfo().apply {
+                hasShadowBg = true
                 isDestroyOnDismiss = true
                 isTouchThrough = true
                 isDarkTheme = false
                 hasStatusBarShadow = false
                 popupAnimation = PopupAnimation.NoAnimation
-                onDismiss = ActionLambda(21, onCancel)
+                xPopupCallback = object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        onCancel?.invoke()
+                    }
+                }
             }
-            val popup = PopPermission(context, message, onConfirm).apply { popupInfo = options }
+            val popup = PopPermission(context, message ?: "", onConfirm).apply { popupInfo = options }
 
             popup.show()
             permissionPopup = popup

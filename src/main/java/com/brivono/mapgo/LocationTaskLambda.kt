@@ -18,6 +18,8 @@ import app.ui.MockLocationCheck
 import app.ui.PopupHelper
 import app.util.ActivityRegistry
 import app.util.LocationPermissions
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Single-argument callback whose behaviour depends on caseType. activity and point hold whatever
@@ -146,18 +148,18 @@ class LocationTaskLambda : (Any?) -> Any? {
                 // and stored in its place.
                 if (!isGps) {
                     ToastUtils.showShort("Please turn on gps")
-                    LocationPermissions.gpsPopup?.Җ()
+                    LocationPermissions.gpsPopup?.dismiss()
                     val mapAction = MapActionLambda(7, context)
                     val popup = PopGps(context, mapAction)
-                    val popupOptions = u4a0.u74d_2()
-                    popupOptions.Χ = true
-                    popupOptions.Ԟ = false
-                    popupOptions.ݍ = false
-                    popupOptions.Ш = u433.u3a7_2.NoAnimation
-                    popupOptions.Մ = false
-                    popupOptions.Ҍ = false
-                    popup.Ї = popupOptions
-                    popup.њ()
+                    val popupOptions = PopupInfo()
+                    popupOptions.hasShadowBg = true
+                    popupOptions.enableDrag = false
+                    popupOptions.isMoveUpToKeyboard = false
+                    popupOptions.popupAnimation = PopupAnimation.NoAnimation
+                    popupOptions.isDismissOnBackPressed = false
+                    popupOptions.isDismissOnTouchOutside = false
+                    popup.popupInfo = popupOptions
+                    popup.show()
                     LocationPermissions.gpsPopup = popup
                     // This early return skips the mock location check.
                     return Unit

@@ -2,7 +2,7 @@ package com.brivono.mapgo
 
 import android.content.pm.PackageManager
 import android.view.View
-import animations.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -20,7 +20,7 @@ import app.ui.MockLocationCheck
 import app.ui.PopupHelper
 import java.util.Calendar
 import network.NetworkLauncher
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import overlays.OverlayItem
 import permissionutil.PermissionUtils
 import permits.FloatWindowPermission
@@ -145,17 +145,17 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                             }
                         }
                         val checkCd = MainActivityAction(activity, 7)
-                        PopupHelper.gameSuggestionsPopup?.Җ()
-                        val options = PopupOptions()
-                        options.shadowBackground = true
-                        options.dragEnabled = false
-                        options.moveUpToKeyboard = false
-                        options.animation = PopupAnimation.NoAnimation
-                        options.dismissOnBackPressed = false
-                        options.dismissOnTouchOutside = false
+                        PopupHelper.gameSuggestionsPopup?.dismiss()
+                        val options = PopupInfo()
+                        options.hasShadowBg = true
+                        options.enableDrag = false
+                        options.isMoveUpToKeyboard = false
+                        options.popupAnimation = PopupAnimation.NoAnimation
+                        options.isDismissOnBackPressed = false
+                        options.isDismissOnTouchOutside = false
                         val suggestions = PopGameSuggestions(activity, checkCd)
-                        suggestions.Ї = options
-                        suggestions.њ()
+                        suggestions.popupInfo = options
+                        suggestions.show()
                         PopupHelper.gameSuggestionsPopup = suggestions
                     } else {
                         AppContext.cdMode = false
@@ -219,17 +219,17 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                     activity.resetToNoMode()
                 } else if (activity.binding.tvClear.text.toString().trim() == "Stop") {
                     val checkStop = MainActivityAction(activity, 4)
-                    PopupHelper.stopPopup?.Җ()
-                    val options = PopupOptions()
-                    options.shadowBackground = true
-                    options.dragEnabled = false
-                    options.moveUpToKeyboard = false
-                    options.animation = PopupAnimation.NoAnimation
-                    options.dismissOnBackPressed = false
-                    options.dismissOnTouchOutside = false
+                    PopupHelper.stopPopup?.dismiss()
+                    val options = PopupInfo()
+                    options.hasShadowBg = true
+                    options.enableDrag = false
+                    options.isMoveUpToKeyboard = false
+                    options.popupAnimation = PopupAnimation.NoAnimation
+                    options.isDismissOnBackPressed = false
+                    options.isDismissOnTouchOutside = false
                     val stop = PopStop(activity, checkStop)
-                    stop.Ї = options
-                    stop.њ()
+                    stop.popupInfo = options
+                    stop.show()
                     PopupHelper.stopPopup = stop
                 }
                 activity.mapController?.let {

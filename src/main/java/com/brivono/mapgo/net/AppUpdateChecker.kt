@@ -55,12 +55,12 @@ class AppUpdateChecker(private val userApi: UserApi) {
                     PopupHelper.appUpdatePopup?.dismiss()
 
                     val popupInfo = PopupInfo()
-                    popupInfo.Χ = true
-                    popupInfo.Ԟ = false
-                    popupInfo.ݍ = false
-                    popupInfo.Ш = PopupAnimation.NoAnimation
-                    popupInfo.Մ = false
-                    popupInfo.Ҍ = false
+                    popupInfo.hasShadowBg = true
+                    popupInfo.enableDrag = false
+                    popupInfo.isMoveUpToKeyboard = false
+                    popupInfo.popupAnimation = PopupAnimation.NoAnimation
+                    popupInfo.isDismissOnBackPressed = false
+                    popupInfo.isDismissOnTouchOutside = false
                     val appUpdatePopup = PopAppUpdate(
                         context,
                         appInfo,

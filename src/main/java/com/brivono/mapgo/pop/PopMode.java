@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.brivono.mapgo.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import functions.DarkModeCheck;
+import kotlin.jvm.functions.Function1;
 import listeners.ModeClickListener;
 
 /**
@@ -19,7 +19,7 @@ public final class PopMode extends BottomPopupView {
         super(null);
     }
 
-    public final DarkModeCheck getCallBack() {
+    public final Function1<Integer, Object> getCallBack() {
         return null;
     }
 
@@ -29,7 +29,7 @@ public final class PopMode extends BottomPopupView {
     }
 
     @Override
-    public final void ک() {
+    protected void onCreate() {
         // Both ids must exist in pop_mode_layout, or setOnClickListener throws a
         // NullPointerException.
         RelativeLayout modelLocation = findViewById(R.id.modelLocation);

@@ -1,17 +1,17 @@
 package com.brivono.mapgo.view;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u6a9_2;
+import androidx.lifecycle.Lifecycle;
 
-import common.RegistrationResult;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LifecycleObserverAction implements Action {
+public final class LifecycleObserverAction implements Function0<Object> {
     public final LifecycleOwner lifecycleOwner;
-    public final u6a9_2 observer;
+    public final Lifecycle.Event observer;
     public final CountdownTimer clickListener;
 
-    public LifecycleObserverAction(LifecycleOwner lifecycleOwner, u6a9_2 observer, CountdownTimer clickListener) {
+    public LifecycleObserverAction(LifecycleOwner lifecycleOwner, Lifecycle.Event observer, CountdownTimer clickListener) {
         this.lifecycleOwner = lifecycleOwner;
         this.observer = observer;
         this.clickListener = clickListener;
@@ -21,7 +21,7 @@ public final class LifecycleObserverAction implements Action {
     public final Object invoke() {
         // Each invoke creates and registers a fresh u51e_2, so calling it twice registers two.
         androidx.lifecycle.u51e_2 lifecycleObserver = new androidx.lifecycle.u51e_2(this.observer, 4, this.clickListener);
-        this.lifecycleOwner.getLifecycle().Մ(lifecycleObserver);
-        return RegistrationResult.INSTANCE;
+        this.lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
+        return Unit.INSTANCE;
     }
 }

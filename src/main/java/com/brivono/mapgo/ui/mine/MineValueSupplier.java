@@ -5,10 +5,10 @@ import com.brivono.mapgo.bean.Data;
 import com.brivono.mapgo.bean.Subscribe;
 import com.brivono.mapgo.bean.SubscribeBean;
 
-import common.RegistrationResult;
-import functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class MineValueSupplier implements Action {
+public final class MineValueSupplier implements Function0<Object> {
     public final int index;
 
     public MineValueSupplier(int i) {
@@ -17,7 +17,7 @@ public final class MineValueSupplier implements Action {
 
     @Override
     public final Object invoke() {
-        RegistrationResult registrationResult = RegistrationResult.INSTANCE;
+        Unit registrationResult = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 int i = MineActivity.DEFAULT_STATE;
