@@ -1,11 +1,11 @@
 /*
- * Stand-in for the app's servers (a server: the backend and Mapbox Directions, not reachable here):
+ * Stand-in for the app's servers (the backend and Mapbox Directions, not reachable here):
  * a small HTTP server on this machine (the JDK's com.sun.net.httpserver, bound to 127.0.0.1 on a
  * free port or the given one) with a route table. Each endpoint is one route: a method and a path
  * pattern whose `{name}` segments are handed to the handler as path parameters. Doubled slashes in
- * a request path count as one. Routes so far: Mapbox Directions (Directions.kt); runs and tests point
- * the app at `baseUrl` through its settings (the system property `mapgo.directionsUrl` for
- * directions).
+ * a request path count as one. Routes: Mapbox Directions (Directions.kt) and the app's backend
+ * (Accounts.kt); runs and tests point the app at `baseUrl` through its settings (the system
+ * properties `mapgo.baseUrl` for the backend and `mapgo.directionsUrl` for directions).
  */
 package backend
 
@@ -42,6 +42,9 @@ class BackendServer(private val port: Int = 0) {
     init {
         addDirectionsRoutes(this)
     }
+
+    /** The backend's accounts, region, packages and versions (Accounts.kt). */
+    val accounts = Accounts(this)
 
     /** Adds an endpoint: [pattern] is a path such as `/directions/v5/mapbox/{profile}/{coordinates}`. */
     fun route(method: String, pattern: String, handler: Handler): BackendServer {

@@ -42,7 +42,7 @@ import com.google.android.gms.internal.measurement.u6ca
 import com.google.android.gms.internal.measurement.u72a_2
 import com.google.android.gms.internal.measurement.u751
 import com.google.android.gms.internal.measurement.u752_2
-import net.RequestWrapper
+import com.drake.net.request.BaseRequest
 import java.lang.ref.ReferenceQueue
 
 /**
@@ -191,14 +191,14 @@ class FlagProvider(val type: Int) : u51e_2, FlagSupplier {
         var instance: FlagProvider? = null
 
         @JvmStatic
-        fun addAuthHeaders(chain: RequestWrapper) {
+        fun addAuthHeaders(chain: BaseRequest) {
             // Sends a fixed package-name value, not the running app's package name.
-            chain.builder.header("package-name", "com.mapgo.android.v1")
-            val prefs = com.blankj.utilcode.util.u5d8_2.Մ("")
+            chain.setHeader("package-name", "com.mapgo.android.v1")
+            val prefs = com.blankj.utilcode.util.SPUtils.getInstance("")
             // Falls back to the empty default when nothing is stored, so the Authorization header
             // is always added.
-            val token: String = prefs.Մ.getString("Authorization", "")
-            chain.builder.header("Authorization", token)
+            val token: String = prefs.getString("Authorization", "")
+            chain.setHeader("Authorization", token)
         }
     }
 }

@@ -2,13 +2,16 @@ package network
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.ToastUtils
+import com.drake.net.NetConfig
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** Runs the app's network work in the owner's lifecycle scope and reports its failures. */
+/**
+ * Runs the app's network work in the owner's lifecycle scope and reports its failures through the
+ * configured error handler (drake Net's NetConfig.errorHandler, set by MyApp).
+ */
 object NetworkLauncher {
     @JvmStatic
     fun launch(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
@@ -18,8 +21,7 @@ object NetworkLauncher {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
-                e.printStackTrace()
-                ToastUtils.showShort(e.message ?: e.toString())
+                NetConfig.errorHandler.onError(e)
             }
         }
 }

@@ -1,6 +1,6 @@
 package app.util
 
-import reflect.KotlinType
+import kotlin.reflect.KType as KotlinType
 
 class RequestType(@JvmField val type: KotlinType) {
     /**

@@ -154,7 +154,7 @@ class MyApp : Application() {
         FloatManager.install(yaoganHelper)
 
         // 网络-Net
-        HttpConfig.baseUrl = "https://prod-api.backend.example/"
+        HttpConfig.baseUrl = System.getProperty("mapgo.baseUrl", "https://prod-api.backend.example/")
         HttpConfig.context = this
         val builder = OkHttpClient.Builder()
         // 在这里可添加一些请求前置信息 请谨慎使用 详见 OkHttpClient.Builder
@@ -168,9 +168,9 @@ class MyApp : Application() {
         HttpConfig.logEnabled = false
         HttpConfig.logTag = logTag
         HttpConfig.converter = ResponseConverter()
-        builder.addInterceptor(com.drake.net.interceptor.u544_2())
+        builder.addInterceptor(com.drake.net.interceptor.LogRecordInterceptor(HttpConfig.logEnabled))
         // 确保 Net 拦截器只添加一次
-        val netInterceptor = com.drake.net.interceptor.u428_2.Մ
+        val netInterceptor = com.drake.net.interceptor.NetOkHttpInterceptor
         // Checked before adding, so the shared interceptor is added at most once even if the
         // builder already holds it.
         if (!builder.interceptors().contains(netInterceptor)) {

@@ -1,7 +1,7 @@
 package com.brivono.mapgo.bean
 
 import app.binding.MineMiddleItemBinding
-import com.drake.brv.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.google.gson.annotations.SerializedName
 import item.ItemBind
 

@@ -1,7 +1,7 @@
 package com.brivono.mapgo.bean
 
 import app.binding.SaleIntroduceItemBinding
-import com.drake.brv.u428_2
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.google.gson.annotations.SerializedName
 import item.BindableItem
 
@@ -9,7 +9,7 @@ data class SaleIntroduceBean(
     @SerializedName("imgId") val imgId: Int,
     @SerializedName("name") val name: String,
 ) : BindableItem {
-    override fun onBind(vh: u428_2) {
+    override fun onBind(vh: BindingViewHolder) {
         SaleIntroduceItemBinding.bind(vh.itemView).run {
             // imgId must be a drawable resource id, because it goes straight to setImageResource
             // on every bind.

@@ -6,9 +6,9 @@ import com.brivono.mapgo.R
 import com.brivono.mapgo.bean.UserInfo
 import com.brivono.mapgo.ui.mine.LoginActivity
 import com.brivono.mapgo.ui.mine.MineActivity
-import common.GameVerManager
-import provider.ValueProvider
+import app.util.ActivityRegistry
 
+@Suppress("UNCHECKED_CAST")
 class ActionCallback(val index: Int, val any: Any) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
 
@@ -24,7 +24,7 @@ class ActionCallback(val index: Int, val any: Any) : (Any?) -> Any? {
             1->{
                 val res = p1 as UserInfo
 
-                GameVerManager.loadingView?.Җ()
+                ActivityRegistry.currentPopup?.dismiss()
                 (any as LoginActivity).finish()
                 return Unit
             }
@@ -39,7 +39,7 @@ class ActionCallback(val index: Int, val any: Any) : (Any?) -> Any? {
             // a collection that contains itself is printed by a placeholder
             3-> return if (p1 === (any as AbstractCollection<*>)) "(this Collection)" else p1.toString()
 
-            else -> return (any as ValueProvider).invoke()
+            else -> return (any as () -> Any?).invoke()
         }
 
 

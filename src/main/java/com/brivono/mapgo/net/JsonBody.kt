@@ -2,12 +2,13 @@ package com.brivono.mapgo.net
 
 import com.google.gson.Gson
 import okhttp3.RequestBody.Companion.toRequestBody
-import u50e.u48c_2
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.MediaConst
 
 /**
  * Gson turns a Map into a JSON object, e.g. {"key":"..."}.
  */
-fun u48c_2.setJsonBody(bean: Any) {
+fun BodyRequest.setJsonBody(bean: Any) {
     val json = Gson().toJson(bean)
-    Ԟ = json?.toRequestBody(u50e.u3a7_2.Մ)
+    body = json?.toRequestBody(MediaConst.JSON)
 }

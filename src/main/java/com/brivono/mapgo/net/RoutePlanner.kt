@@ -9,7 +9,7 @@ import com.brivono.mapgo.R
 import com.brivono.mapgo.bean.RouteBean
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.utils.PolylineUtils
-import common.GameVerManager
+import app.util.ActivityRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Context,startPoint:Point,endPoint:Point
                                       ,callBack: (List<Point>) -> Unit){
     try {
-        val url = "https://api.mapbox.com/directions/v5/mapbox/${proType}/" + "${points}?overview=full&geometries=polyline&steps=true"
+        val url = System.getProperty("mapgo.directionsUrl", "https://api.mapbox.com/") + "directions/v5/mapbox/${proType}/" + "${points}?overview=full&geometries=polyline&steps=true"
 
         val enqueue = Get<String>(url) {
             httpUrl.addQueryParameter("access_token", context.getString(R.string.mapbox_access_token))
@@ -53,7 +53,7 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
         e.printStackTrace()
 
         withContext(Dispatchers.Main) {
-            GameVerManager.loadingView?.Җ()
+            ActivityRegistry.currentPopup?.dismiss()
             ToastUtils.showShort("The distance is too far to plan a route")
             callBack.invoke(emptyList())
             Log.e("aaa", "checkUserInfo: 出现异常 -- ${e.message}")
@@ -61,4 +61,22 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
 
     }
 
+}
+
+/**
+ * The route request the map hands to NetworkLauncher: the [proType] route through [points]
+ * ("lng,lat;lng,lat") from the directions host (setting mapgo.directionsUrl), framed by
+ * [startPoint] and [endPoint]; [callBack] gets the points, or an empty list when there is none.
+ */
+class RoutePlanner(
+    private val proType: String,
+    private val points: String,
+    private val context: Context,
+    private val startPoint: Point,
+    private val endPoint: Point,
+    private val callBack: (List<Point>) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.planRoute(proType, points, context, startPoint, endPoint, callBack)
+    }
 }

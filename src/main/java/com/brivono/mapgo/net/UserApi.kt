@@ -10,9 +10,12 @@ import com.google.gson.GsonBuilder
 import ui.base.BaseBindingActivity
 
 object UserApi {
+    /** Screens write UserApi() for this object: it stands for the object itself. */
+    operator fun invoke(): UserApi = this
+
     fun requestWithCallback(
-        activity: BaseBindingActivity,
-        targetActivity: BaseBindingActivity,
+        activity: BaseBindingActivity<*>,
+        targetActivity: BaseBindingActivity<*>,
         pay: PayManager,
         callback: () -> Unit,
     ) {
@@ -31,7 +34,7 @@ object UserApi {
         lifecycleOwner: LifecycleOwner,
         email: String,
         pwd: String,
-        callBack: () -> Unit,
+        callBack: () -> Any?,
 
         ) {
         val params = "appId" to "YOUR_APP_ID"
@@ -55,7 +58,7 @@ object UserApi {
         lifecycleOwner: LifecycleOwner,
         showLoading: Boolean = false,
         context: Context,
-        callback: ((Any?) -> Unit)? = null,
+        callback: ((Any?) -> Any?)? = null,
     ) {
         // When isLogin is false, no request is made and callback is never called.
         if (com.blankj.utilcode.util.SPUtils.getInstance("").getBoolean("isLogin", false)) {

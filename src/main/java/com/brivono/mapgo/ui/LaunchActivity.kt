@@ -17,7 +17,11 @@ import ui.base.BaseBindingActivity
  * work finishes.
  */
 class LaunchActivity : BaseBindingActivity<ActivityLaunchBinding>() {
+    /** The region check has allowed the launch (PayCallback 0). */
     var isLaunching = false
+
+    /** The launch progress has ended; the main screen opens once the region check allows it. */
+    var progressEnded = false
 
     val helper = UserApi()
     
