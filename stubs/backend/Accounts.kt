@@ -77,6 +77,10 @@ class Accounts internal constructor(server: BackendServer) {
     /** The verification code last issued for [email] (what the email would carry). */
     fun lastCode(email: String): String? = codes[email.lowercase()]
 
+    /** Creates an account (as the register route does); false when the email is taken. */
+    fun register(email: String, password: String): Boolean =
+        accounts.putIfAbsent(email.lowercase(), Account(email, password, System.currentTimeMillis())) == null
+
     /** A test's own call: the account has bought VIP for [days] days from now. */
     fun markPaid(email: String, days: Int = 30) {
         checkNotNull(account(email)) { "no account $email" }.paidUntil = System.currentTimeMillis() + days * 86_400_000L
@@ -87,8 +91,7 @@ class Accounts internal constructor(server: BackendServer) {
         val password = body.get("password")?.asString.orEmpty()
         if (!EMAIL.matches(email)) return answer(4002, null, "Invalid email")
         if (password.length < 6) return answer(4002, null, "The password must have at least 6 characters")
-        val created = accounts.putIfAbsent(email.lowercase(), Account(email, password, System.currentTimeMillis()))
-        return if (created != null) answer(4009, null, "This email is already registered") else answer(200, null)
+        return if (register(email, password)) answer(200, null) else answer(4009, null, "This email is already registered")
     }
 
     private fun login(body: JsonObject): BackendServer.Response {

@@ -1,0 +1,88 @@
+package com.brivono.mapgo.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.brivono.mapgo.pop.PopLimtCountry
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 1: the launch screen checks the region, reports the first start once, then hands on. */
+@RunWith(RobolectricTestRunner::class)
+class LaunchActivityTest {
+
+    @Test
+    fun allowedRegionHandsOnToTheMainScreenAfterTheProgress() {
+        server.accounts.regionAllowed = true
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        waitUntil { launch.isLaunching }
+        assertFalse(SPUtils.getInstance("").getBoolean("deviceNameUpload", true))
+        assertNull(shadowOf(launch).nextStartedActivity)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100))
+
+        val next = shadowOf(launch).nextStartedActivity
+        assertEquals("com.brivono.mapgo.MainActivity", next.component?.className)
+        assertTrue(launch.isFinishing)
+        // a second start does not report the first start again
+        Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        assertFalse(SPUtils.getInstance("").getBoolean("deviceNameUpload", true))
+    }
+
+    @Test
+    fun refusedRegionShowsTheLimitPopupAndStays() {
+        server.accounts.regionAllowed = false
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        waitUntil { find(launch.window.decorView) != null }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100))
+
+        assertTrue(find(launch.window.decorView)!!.isShow)
+        assertNull(shadowOf(launch).nextStartedActivity)
+        assertFalse(launch.isFinishing)
+    }
+
+    private fun find(view: View): PopLimtCountry? = when (view) {
+        is PopLimtCountry -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendServer().start()
+            System.setProperty("mapgo.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
