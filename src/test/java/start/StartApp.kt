@@ -103,6 +103,8 @@ class StartApp {
         @AfterClass
         fun stopBackend() {
             backend.stop()
+            System.clearProperty("mapgo.baseUrl")
+            System.clearProperty("mapgo.directionsUrl")
         }
     }
 }

@@ -76,6 +76,7 @@ class UserApiTest {
         @AfterClass
         fun stopBackend() {
             server.stop()
+            System.clearProperty("mapgo.baseUrl")
         }
     }
 }

@@ -83,6 +83,7 @@ class LaunchActivityTest {
         @AfterClass
         fun stopBackend() {
             server.stop()
+            System.clearProperty("mapgo.baseUrl")
         }
     }
 }
