@@ -3,5 +3,6 @@
 package com.petterp.floatingx.assist
 
 enum class FxGravity {
-    DEFAULT
+    DEFAULT,
+    LEFT_OR_CENTER
 }

@@ -3,5 +3,7 @@
 package com.petterp.floatingx.assist
 
 enum class FxScopeType {
-    APP
+    APP,
+    SYSTEM,
+    SYSTEM_AUTO
 }
