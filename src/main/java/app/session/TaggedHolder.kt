@@ -21,7 +21,7 @@ import androidx.appcompat.app.u4c4_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.u53e_2
-import androidx.lifecycle.u678_2
+import androidx.lifecycle.LifecycleOwner as u678_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.bottomsheet.u51e_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -39,7 +39,7 @@ import app.inject.ValueProvider
 import app.listeners.HolderListener
 import app.logging.CrashLog
 import app.menu.MenuCallback
-import app.menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import app.profile.DiagnosticsCallback
 import app.results.Results
 import app.style.Record
@@ -71,6 +71,7 @@ import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 import com.mapbox.maps.plugin.annotation.generated.u544_2
+import com.airbnb.lottie.network.FileExtension as CacheExtension
 
 /**
  * Multi-purpose holder: [kind] selects the role, [payload] is the object that role works on.
@@ -123,7 +124,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
          ViewTaggedHolder(28, view)
    )
 
-   constructor(binding: u53e_2, localFieldId: Int, referenceQueue: ReferenceQueue<*>?) : this(3, null) {
+   constructor(binding: u53e_2?, localFieldId: Int, referenceQueue: ReferenceQueue<*>?) : this(3, null) {
       this.payload = androidx.databinding.u678_2(binding, localFieldId, this, referenceQueue)
    }
 
@@ -153,6 +154,10 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    )
 
    override fun get(): Any? = this.payload
+
+   /** The weak listener a kind-3 holder (built from a binding) keeps in [payload]. */
+   val listener: Any?
+      get() = this.payload
 
    override fun getHeight(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedSize()
 
@@ -487,7 +492,6 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
             return false
          }
          else -> {
-            NavigationBarView.њ
             this.payload as NavigationBarView
             return false
          }

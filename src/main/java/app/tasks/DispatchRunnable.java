@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.measurement.internal.zzo;
 import com.hjq.permissions.permission.base.IPermission;
 
 import java.util.ArrayList;

@@ -46,7 +46,7 @@ abstract class AppHelper : DragCallbacks {
     var application: Application? = null
 
     fun plusElement(context: CoroutineContext, element: CoroutineContext.Element): CoroutineContext =
-      if (context === EmptyCoroutineContext) element else context.fold<CoroutineContext>(element, MultiCaseLambda(15))
+      if (context === EmptyCoroutineContext) element else context.fold<CoroutineContext>(element) { acc, e -> MultiCaseLambda(15)(acc, e) as CoroutineContext }
 
     fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
       if (element.key == key) element else null

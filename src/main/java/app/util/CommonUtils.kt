@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator
 import android.net.Uri
 import android.view.View
 import android.view.ViewAnimationUtils
-import common.NetworkLauncher
 import content.ContentSource
 import enums.EntriesList
 import events.MapEventBase
@@ -15,7 +14,7 @@ import java.io.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.u48c_2
 import kotlinx.serialization.internal.u478_2
-import net.NetConfig
+import com.drake.net.NetConfig
 import okhttp3.Call
 import reflect.KotlinClass
 import reveal.RevealEvaluator
@@ -91,7 +90,7 @@ abstract class CommonUtils {
                 } catch (closeException: Throwable) {
                     // A close failure is attached to the earlier error as suppressed, so it never
                     // hides that error. Rethrowing the error is left to the caller.
-                    NetworkLauncher.addSuppressed(error, closeException)
+                    error.addSuppressed(closeException)
                 }
             }
         }
@@ -126,7 +125,7 @@ abstract class CommonUtils {
                 }
                 val request = call.request()
                 val requestGroup = request.tag(RequestGroup::class.java)
-                val tag = requestGroup?.group
+                val tag = requestGroup?.value
                 // Tags are compared with equals, so every call whose group equals the tag is
                 // cancelled.
                 if (callTag == tag) {

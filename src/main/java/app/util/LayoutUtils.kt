@@ -13,12 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.tasks.SignatureHelper
-import checks.EventTracker
 import emoji.FontProviderConfig
 import emoji.RouteMapHolder
 import emoji.SignatureHelper28
 import fonts.FontQuery
-import kotlin.jvm.internal.u3f8
+import kotlin.jvm.internal.TypeReference
+import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import layout.ViewGroupApi
@@ -65,9 +65,9 @@ abstract class LayoutUtils {
             // The error message is built from the class of the type. The cast assumes the type is
             // a u3f8.
             if (serializer == null) {
-                val typeClass = (type as u3f8).Ї
+                val typeClass = (type as TypeReference).classifier as KClass<*>
                 throw SerializationException(
-                    "Serializer for class '" + typeClass.Ҍ() +
+                    "Serializer for class '" + typeClass.simpleName +
                         "' is not found.\nMark the class as @Serializable or provide the serializer explicitly."
                 )
             }
@@ -190,7 +190,7 @@ abstract class LayoutUtils {
             val exceptionsForEachProvider: SignatureHelper = if (Build.VERSION.SDK_INT >= 28)
                 SignatureHelper28(14) else SignatureHelper(14)
             val pm = context.packageManager
-            EventTracker.checkNotNull(pm, "Package manager required to locate emoji font provider")
+            checkNotNull(pm, "Package manager required to locate emoji font provider")
 
             var fontRequest: FontQuery?
             val emojiQuery = Intent("androidx.content.action.LOAD_EMOJI_FONT")

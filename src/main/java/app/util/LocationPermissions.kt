@@ -153,10 +153,10 @@ abstract class LocationPermissions {
 
     fun removeFragmentPermission(activity: Activity, callback: PermissionTask?) {
       runCatching {
-        if (activity is androidx.fragment.app.u3f8) {
-          val fragment = activity.Ά().ҕ("FxPermissionFragment")
+        if (activity is androidx.fragment.app.FragmentActivity) {
+          val fragment = activity.supportFragmentManager.findFragmentByTag("FxPermissionFragment")
           if (fragment != null) {
-            val fragmentManager = activity.Ά()
+            val fragmentManager = activity.supportFragmentManager
             val beginTransaction = androidx.fragment.app.u544_2(fragmentManager)
             beginTransaction.ݍ(fragment)
             beginTransaction.Ш(true)

@@ -1,9 +1,12 @@
 package kotlin.jvm.internal;
 
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
 public class u386_2 extends u407_2 {
     public u386_2(Class cls, String name, String signature, int flags) {
         // Unbound form: the receiver slot holds the shared NO_RECEIVER marker.
-        super(u428_2.NO_RECEIVER, cls, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, cls, name, signature, flags);
     }
 
     @Override
@@ -22,9 +25,9 @@ public class u386_2 extends u407_2 {
         super(receiver, cls, name, signature, flags);
     }
 
-    public u386_2(u423.u428_2 container, String name, String signature) {
+    public u386_2(KDeclarationContainer container, String name, String signature) {
         // The container must implement u496 or the cast throws; flags are 0 only for u423.u3a7_2
         // containers.
-        super(u428_2.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof u423.u3a7_2) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 }

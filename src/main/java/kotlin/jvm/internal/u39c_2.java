@@ -1,6 +1,9 @@
 package kotlin.jvm.internal;
 
-public class u39c_2 extends u6aa_2 {
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
+public class u39c_2 extends PropertyReference2 {
     public u39c_2(Class cls, String name, String signature, int flags) {
         super(cls, name, signature, flags);
     }
@@ -11,8 +14,8 @@ public class u39c_2 extends u6aa_2 {
         throw null;
     }
 
-    public u39c_2(u423.u428_2 container, String name, String signature) {
+    public u39c_2(KDeclarationContainer container, String name, String signature) {
         // The container must implement u496 or the cast throws; flags are 0 only for u423.u3a7_2.
-        super(((u496) container).Մ(), name, signature, !(container instanceof u423.u3a7_2) ? 1 : 0);
+        super(((u496) container).Մ(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 }

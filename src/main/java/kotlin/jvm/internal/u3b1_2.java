@@ -1,9 +1,12 @@
 package kotlin.jvm.internal;
 
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
 public class u3b1_2 extends u45a_2 {
     public u3b1_2(Class cls, String name, String signature, int flags) {
         // Unbound form; the five-argument overload below takes an explicit receiver instead.
-        super(u428_2.NO_RECEIVER, cls, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, cls, name, signature, flags);
     }
 
     @Override
@@ -16,8 +19,8 @@ public class u3b1_2 extends u45a_2 {
         super(receiver, cls, name, signature, flags);
     }
 
-    public u3b1_2(u423.u428_2 container, String name, String signature) {
+    public u3b1_2(KDeclarationContainer container, String name, String signature) {
         // Casting to u496 requires such a container; flags are 0 only for u423.u3a7_2.
-        super(u428_2.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof u423.u3a7_2) ? 1 : 0);
+        super(CallableReference.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 }

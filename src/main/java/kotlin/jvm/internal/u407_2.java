@@ -1,11 +1,15 @@
 package kotlin.jvm.internal;
 
-public abstract class u407_2 extends u765_2 implements u423.u6ee_2 {
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KMutableProperty1;
+import kotlin.reflect.KProperty1;
+
+public abstract class u407_2 extends MutablePropertyReference implements KMutableProperty1 {
     public u407_2() {
     }
 
     @Override
-    public u423.u48c_2 computeReflected() {
+    public KCallable computeReflected() {
         // Reading the factory forces u490_2 to initialize first; this instance serves as its own
         // reflected form.
         u490_2.Մ.getClass();
@@ -14,18 +18,18 @@ public abstract class u407_2 extends u765_2 implements u423.u6ee_2 {
 
     @Override
     public Object getDelegate(Object receiver) {
-        return ((u423.u6ee_2) getReflected()).getDelegate(receiver);
+        return ((KMutableProperty1) getReflected()).getDelegate(receiver);
     }
 
     @Override
-    public u423.u4db getGetter() {
-        ((u423.u6ee_2) getReflected()).getGetter();
+    public KProperty1.Getter getGetter() {
+        ((KMutableProperty1) getReflected()).getGetter();
         return null;
     }
 
     @Override
-    public u423.u74d_2 getSetter() {
-        ((u423.u6ee_2) getReflected()).getSetter();
+    public KMutableProperty1.Setter getSetter() {
+        ((KMutableProperty1) getReflected()).getSetter();
         return null;
     }
 

@@ -1,11 +1,14 @@
 package kotlin.jvm.internal;
 
-public abstract class u45a_2 extends u445_2 implements u423.u45d_2 {
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
+public abstract class u45a_2 extends PropertyReference implements KProperty0 {
     public u45a_2() {
     }
 
     @Override
-    public u423.u48c_2 computeReflected() {
+    public KCallable computeReflected() {
         // Reading the factory forces u490_2 to initialize; this instance is its own reflected
         // form.
         u490_2.Մ.getClass();
@@ -14,12 +17,12 @@ public abstract class u45a_2 extends u445_2 implements u423.u45d_2 {
 
     @Override
     public Object getDelegate() {
-        return ((u423.u45d_2) getReflected()).getDelegate();
+        return ((KProperty0) getReflected()).getDelegate();
     }
 
     @Override
-    public u423.u4c1_2 getGetter() {
-        ((u423.u45d_2) getReflected()).getGetter();
+    public KProperty0.Getter getGetter() {
+        ((KProperty0) getReflected()).getGetter();
         return null;
     }
 

@@ -3,7 +3,10 @@ package kotlin.jvm.internal;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public class u48c_2 implements Iterator, u4dc.u544_2 {
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public class u48c_2 implements Iterator, KMappedMarker {
     /**
      * Ά is the index of the next element to return, starting at 0.
      */
@@ -12,7 +15,7 @@ public class u48c_2 implements Iterator, u4dc.u544_2 {
     public final int Ї;
     public final Object ݥ;
 
-    public u48c_2(u441.u496 list) {
+    public u48c_2(AbstractList list) {
         this.Ї = 1;
         this.ݥ = list;
     }
@@ -26,7 +29,7 @@ public class u48c_2 implements Iterator, u4dc.u544_2 {
                 }
                 break;
             default:
-                if (this.Ά < ((u441.u496) this.ݥ).size()) {
+                if (this.Ά < ((AbstractList) this.ݥ).size()) {
                     return true;
                 }
                 break;
@@ -54,7 +57,7 @@ public class u48c_2 implements Iterator, u4dc.u544_2 {
                 if (hasNext()) {
                     int current = this.Ά;
                     this.Ά = current + 1;
-                    return ((u441.u496) this.ݥ).get(current);
+                    return ((AbstractList) this.ݥ).get(current);
                 }
                 throw new NoSuchElementException();
         }
@@ -73,7 +76,7 @@ public class u48c_2 implements Iterator, u4dc.u544_2 {
 
     public u48c_2(Object[] objArr) {
         this.Ї = 0;
-        u5d8_2.Ԟ(objArr, "array");
+        Intrinsics.checkNotNullParameter(objArr, "array");
         this.ݥ = objArr;
     }
 }

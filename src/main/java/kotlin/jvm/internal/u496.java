@@ -1,8 +1,10 @@
 package kotlin.jvm.internal;
 
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Reference constructors cast their container to this type to read its Class.
  */
-public interface u496 extends u423.u428_2 {
+public interface u496 extends KDeclarationContainer {
     Class Մ();
 }

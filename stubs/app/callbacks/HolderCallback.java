@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a callback type app.session.TaggedHolder declares but whose members it never
+ * uses (the shrinker merged it there): a marker.
+ */
+package app.callbacks;
+
+public interface HolderCallback {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a listener type app.session.TaggedHolder declares but whose members it never uses
+ * (the shrinker merged it there): a marker.
+ */
+package app.listeners;
+
+public interface HolderListener {
+}

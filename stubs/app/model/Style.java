@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Crashlytics' install-id provider as app.style.Record carries it: current() gives
+ * the ids of this installation.
+ */
+package app.model;
+
+public interface Style {
+    Ids current();
+
+    final class Ids {
+        public final String id;
+
+        public Ids(String id) {
+            this.id = id;
+        }
+    }
+}

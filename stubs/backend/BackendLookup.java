@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the transport runtime's backend registry (Google datatransport's BackendRegistry,
+ * as permission.request.PermissionRequester hands it to the scheduler): the backend registered
+ * under a name, or null.
+ */
+package backend;
+
+public interface BackendLookup {
+    Object get(String backendName);
+}

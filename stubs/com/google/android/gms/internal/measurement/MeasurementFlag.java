@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Analytics' phenotype flag (library-internal): a measurement setting read
+ * with Մ(). This build has no Phenotype service to override flags, so each gives its default.
+ */
+package com.google.android.gms.internal.measurement;
+
+public final class MeasurementFlag {
+    private final Object defaultValue;
+
+    public MeasurementFlag(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public Object Մ() {
+        return defaultValue;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for one of Google Analytics' measurement flag groups (library-internal, under the
+ * obfuscated name config.FlagProvider reads): its flags.
+ */
+package com.google.android.gms.internal.measurement;
+
+public interface u403 {
+    MeasurementFlag Ш = new MeasurementFlag(Boolean.FALSE); // Boolean
+    MeasurementFlag ݍ = new MeasurementFlag(Boolean.FALSE); // Boolean
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for one of Google Analytics' measurement flag groups (library-internal, under the
+ * obfuscated name config.FlagProvider reads): its flags.
+ */
+package com.google.android.gms.internal.measurement;
+
+public interface u459 {
+    MeasurementFlag Χ = new MeasurementFlag(0.0); // Double
+}
