@@ -14,9 +14,10 @@ import app.util.ShapeBase
 abstract class CurveFitShape(kind: Int) : ShapeBase(kind) {
     private var enabled = true
 
+    /** The served curve fit; built on first use, once the shape's points are set. */
     protected abstract fun fit(): CurveFit
 
-    /** The position at [x] in every dimension, into [dst]. */
+    /** The position at [threshold] in every dimension, into [dst]. */
     override fun fillRange(dst: DoubleArray, threshold: Double) = fit().getPos(threshold, dst)
 
     /** The position at [x] in the first dimension. */

@@ -18,5 +18,7 @@ class CurveShape(kind: Int) : CurveFitShape(kind) {
     @JvmField
     var points: Array<DoubleArray> = emptyArray()
 
-    override fun fit(): CurveFit = LinearCurveFit(times, points)
+    private val curve by lazy { LinearCurveFit(times, points) }
+
+    override fun fit(): CurveFit = curve
 }

@@ -13,5 +13,7 @@ class ValueShape(kind: Int) : CurveFitShape(kind) {
     @JvmField
     var value: DoubleArray = DoubleArray(0)
 
-    override fun fit(): CurveFit = CurveFit.get(CurveFit.CONSTANT, doubleArrayOf(time), arrayOf(value))
+    private val curve by lazy { CurveFit.get(CurveFit.CONSTANT, doubleArrayOf(time), arrayOf(value)) }
+
+    override fun fit(): CurveFit = curve
 }

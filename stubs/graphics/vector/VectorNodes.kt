@@ -45,34 +45,36 @@ class VGroup() {
     }
 }
 
-open class VPath() {
+open class VPath {
     @JvmField
     var nodes: Array<PathParser.PathDataNode>? = null
 
     @JvmField
     var pathName: String? = null
 
-    constructor(copy: VPath) : this() {
+    constructor()
+
+    constructor(copy: VPath) {
         pathName = copy.pathName
         nodes = copy.nodes?.let { PathParser.deepCopyNodes(it) }
     }
 }
 
-class VClipPath() : VPath() {
+class VClipPath : VPath {
     /** 0 is non-zero winding, any other value even-odd. */
     @JvmField
     var fillType: Int = 0
 
-    constructor(copy: VClipPath) : this() {
-        pathName = copy.pathName
-        nodes = copy.nodes?.let { PathParser.deepCopyNodes(it) }
+    constructor()
+
+    constructor(copy: VClipPath) : super(copy) {
         fillType = copy.fillType
     }
 }
 
 class ComplexColor(@JvmField val Ҍ: Shader?, @JvmField var Մ: Int)
 
-class VFullPath() : VPath() {
+class VFullPath : VPath {
     @JvmField var fillColor = ComplexColor(null, 0)
     @JvmField var strokeColor = ComplexColor(null, 0)
     @JvmField var fillAlpha = 1f
@@ -88,9 +90,9 @@ class VFullPath() : VPath() {
     /** 0 is non-zero winding, any other value even-odd. */
     @JvmField var fillType = 0
 
-    constructor(copy: VFullPath) : this() {
-        pathName = copy.pathName
-        nodes = copy.nodes?.let { PathParser.deepCopyNodes(it) }
+    constructor()
+
+    constructor(copy: VFullPath) : super(copy) {
         fillColor = ComplexColor(copy.fillColor.Ҍ, copy.fillColor.Մ)
         strokeColor = ComplexColor(copy.strokeColor.Ҍ, copy.strokeColor.Մ)
         fillAlpha = copy.fillAlpha

@@ -63,7 +63,7 @@ abstract class LayoutUtils {
         fun SerializerModule.serializer(type: KotlinType): KSerializer<Any?> {
             val serializer = UtilityFunctions.serializerOrNull(this, type, true)
             // The error message is built from the class of the type. The cast assumes the type is
-            // a u3f8.
+            // a TypeReference.
             if (serializer == null) {
                 val typeClass = (type as TypeReference).classifier as KClass<*>
                 throw SerializationException(

@@ -26,7 +26,7 @@ public class u386_2 extends u407_2 {
     }
 
     public u386_2(KDeclarationContainer container, String name, String signature) {
-        // The container must implement u496 or the cast throws; flags are 0 only for u423.u3a7_2
+        // The container must implement u496 or the cast throws; flags are 0 only for KClass
         // containers.
         super(CallableReference.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }

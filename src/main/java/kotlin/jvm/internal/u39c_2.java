@@ -15,7 +15,7 @@ public class u39c_2 extends PropertyReference2 {
     }
 
     public u39c_2(KDeclarationContainer container, String name, String signature) {
-        // The container must implement u496 or the cast throws; flags are 0 only for u423.u3a7_2.
+        // The container must implement u496 or the cast throws; flags are 0 only for KClass.
         super(((u496) container).Մ(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 }

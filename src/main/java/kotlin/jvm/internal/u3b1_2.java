@@ -20,7 +20,7 @@ public class u3b1_2 extends u45a_2 {
     }
 
     public u3b1_2(KDeclarationContainer container, String name, String signature) {
-        // Casting to u496 requires such a container; flags are 0 only for u423.u3a7_2.
+        // Casting to u496 requires such a container; flags are 0 only for KClass.
         super(CallableReference.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 }

@@ -13,7 +13,7 @@ public abstract class u490_2 {
             instance = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
         }
-        // Any of the caught failures leaves null, so the basic u3b7_2 is used instead.
+        // Any of the caught failures leaves null, so the basic ReflectionFactory is used instead.
         if (instance == null) {
             instance = new ReflectionFactory();
         }

@@ -3,7 +3,7 @@ package kotlin.jvm.internal;
 import kotlin.Function;
 
 /**
- * Adds an int arity to u401.u428_2.
+ * Adds an int arity to kotlin.Function.
  */
 public interface u4c1_2 extends Function {
     int getArity();

@@ -14,7 +14,7 @@ public class u4db extends FunctionReference {
 
     public u4db(int arity, KDeclarationContainer container, String name, String signature) {
         // Arity passes through unchanged; the container must implement u496, and flags are 0 only
-        // for u423.u3a7_2.
+        // for KClass.
         super(arity, CallableReference.NO_RECEIVER, ((u496) container).Մ(), name, signature, !(container instanceof KClass) ? 1 : 0);
     }
 }
