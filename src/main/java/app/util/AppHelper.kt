@@ -8,7 +8,6 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.SuspendFunction2
 import com.blankj.utilcode.util.u407_2
 import com.blankj.utilcode.util.u45a_2
 import com.blankj.utilcode.util.u480_2
@@ -19,7 +18,6 @@ import drag.DragItem
 import drag.DragPosition
 import drag.DragSession
 import dragcallbacks.DragCallbacks
-import hover.HoverObserver
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -193,15 +191,7 @@ abstract class AppHelper : DragCallbacks {
 
     fun setupHoverLayout(view: RecyclerView) {
       view.context
-      val manager = HoverLinearLayoutManager(1)
-      manager.β = ArrayList(0)
-      manager.ص = HoverObserver(manager, 1)
-      manager.س = -1
-      manager.ܒ = -1
-      manager.Թ = 0
-      manager.Ո = 0
-      manager.Ћ = true
-      manager.Ͻ(false)
+      val manager = HoverLinearLayoutManager(view.context)
       view.layoutManager = manager
     }
 
@@ -210,7 +200,7 @@ abstract class AppHelper : DragCallbacks {
         return (it as? BindingAdapter) ?: throw NullPointerException("RecyclerView without BindingAdapter")
       }
 
-    fun bindingAdapter(view: RecyclerView, block: SuspendFunction2): BindingAdapter =
+    fun bindingAdapter(view: RecyclerView, block: BindingAdapter.(RecyclerView) -> Any?): BindingAdapter =
       BindingAdapter().also {
         block.invoke(it, view)
         view.adapter = it

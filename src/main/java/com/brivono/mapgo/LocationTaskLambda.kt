@@ -73,7 +73,7 @@ class LocationTaskLambda : (Any?) -> Any? {
             2 -> {
                 val holder = arg as BindingAdapter.BindingViewHolder
                 val parent = VipItemBinding.bind(holder.itemView)
-                val item = holder.Χ() as Subscribe
+                val item = holder.getModel<Subscribe>()
                 parent.tvTips.text = item.comboName
                 parent.tvPriceDiscounts.text = "${item.price}"
                 parent.disPriceUnit.text = "${item.displayCurrencyUnit} "

@@ -94,10 +94,10 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             val setup = p1 as BindingAdapter
             p2 as RecyclerView
             setup.addType<Subscribe>(MultiCaseLambda(4))
-            val bean = target as Subscribe
+            val bean = target as Subscribe?
             val host = extra as SaleActivity
-            setup.Ш = ItemBindLambda(bean, 2, host)
-            setup.ݍ(intArrayOf(R.id.itemVip), CaseDispatchLambda(0, host))
+            setup.onBind { ItemBindLambda(bean, 2, host).invoke(this) }
+            setup.onClick(R.id.itemVip) { CaseDispatchLambda(0, host).invoke(this, it) }
             Unit
         }
         else -> {

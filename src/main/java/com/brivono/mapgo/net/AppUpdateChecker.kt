@@ -9,11 +9,22 @@ import com.brivono.mapgo.bean.AppUpdateBean
 import com.brivono.mapgo.pop.PopAppUpdate
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.ui.PopupHelper
 import app.util.ActivityRegistry
 
-class AppUpdateChecker(private val userApi: UserApi) {
+/**
+ * The app update check for [context], run through NetworkLauncher.launch(owner, this): a newer
+ * version shows the update popup, otherwise [callBack] runs.
+ */
+class AppUpdateChecker(
+    private val context: Context,
+    private val userApi: UserApi,
+    private val callBack: (() -> Any?)?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = check(context) { callBack?.invoke() }
 
     /**
      * Shows an update popup when a newer package exists; callBack runs only when the app is not

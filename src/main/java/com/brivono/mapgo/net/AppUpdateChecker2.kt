@@ -11,10 +11,19 @@ import common.ContextHolder
 import common.GameVerManager
 import kotlinx.coroutines.CoroutineScope
 import app.ui.PopupHelper
-import u433.u3a7_2
-import u4a0.u74d_2
+import com.brivono.mapgo.net.UserApi.compareVersion
+import com.brivono.mapgo.pop.PopIntallGame
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
 
-class AppUpdateChecker2(private val context: Context) {
+/**
+ * The game update check, run through NetworkLauncher.launch(owner, AppUpdateChecker2(context)):
+ * a newer game version than the installed one shows the game update popup; no game installed
+ * shows the install popup.
+ */
+class AppUpdateChecker2(private val context: Context) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.check()
 
     private suspend fun CoroutineScope.check() {
         val callBack = MapCallback(2)
@@ -39,22 +48,29 @@ class AppUpdateChecker2(private val context: Context) {
                         val notes = ht.pkgMsg ?:""
                         val action = UpdateAction(context, ht, 1)
 
-                        PopupHelper.currentPopup?.Җ()
+                        PopupHelper.gameUpdatePopup?.dismiss()
 
                         // display options of the update popup
-                        val info = u74d_2()
-                        info.Χ = true
-                        info.Ԟ = false
-                        info.ݍ = false
-                        info.Ш = u3a7_2.NoAnimation
-                        info.Մ = false
-                        info.Ҍ = false
+                        val info = PopupInfo()
+                        info.hasShadowBg = true
+                        info.enableDrag = false
+                        info.isMoveUpToKeyboard = false
+                        info.popupAnimation = PopupAnimation.NoAnimation
+                        info.isDismissOnBackPressed = false
+                        info.isDismissOnTouchOutside = false
 
                         val up = PopGameUpdate(context,notes, !ht.followUp,action)
-                        up.Ї = info
-                        up.њ()
-                        PopupHelper.currentPopup = up
+                        up.popupInfo = info
+                        up.show()
+                        PopupHelper.gameUpdatePopup = up
                     }
+                }
+                else if (xc.isNullOrEmpty()) {
+                    // no game installed: its package link, to install it
+                    PopupHelper.installGamePopup?.dismiss()
+                    val install = PopIntallGame(context, ht.pkgLinkUrl)
+                    install.show()
+                    PopupHelper.installGamePopup = install
                 }
 
 

@@ -5,7 +5,6 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import callback.Action
 import com.brivono.mapgo.R
 import com.brivono.mapgo.net.PkgLinkOpener
 import com.lxj.xpopup.core.BasePopupView
@@ -19,7 +18,7 @@ class PopAppUpdate(context: Context, val versionInfo: String, private val showCl
         return R.layout.pop_app_update_layout
     }
 
-    fun getUpdate(): Action {
+    fun getUpdate(): () -> Any? {
         return update
     }
 
@@ -32,7 +31,7 @@ class PopAppUpdate(context: Context, val versionInfo: String, private val showCl
         tvVersionInfo.movementMethod = ScrollingMovementMethod()
 
         tvUpdate.setOnClickListener {
-            update.openPkgLink()
+            update()
         }
         ivClose.setOnClickListener {
             dismiss()

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util.ActivityRegistry
-import callback.Action
 import com.brivono.mapgo.R
 import com.brivono.mapgo.net.PkgLinkOpener
 import com.lxj.xpopup.core.BasePopupView
@@ -16,7 +15,7 @@ class PopGameUpdate(context: Context, val versionName: String, private val showC
         return R.layout.pop_game_update_layout
     }
 
-    fun getUpdate(): Action {
+    fun getUpdate(): () -> Any? {
         return update
     }
 
@@ -36,7 +35,7 @@ class PopGameUpdate(context: Context, val versionName: String, private val showC
         tvVersionInfo.text = "Custom games have new \n versions- V$versionName"
 
         tvUpdate.setOnClickListener {
-            update.openPkgLink()
+            update()
         }
         // GONE also frees the icon's layout space when showClose is false.
         ivClose.visibility = if (showClose) View.VISIBLE else View.GONE

@@ -1,6 +1,7 @@
 package com.brivono.mapgo.ui
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -69,7 +70,7 @@ class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
         // Added before loadUrl so the first page load already exposes the bridge as "Android".
         webView.addJavascriptInterface(js, "Android")
         (binding as PayWebViewBinding).webView.loadUrl(
-            "${ApiConstants.payUrl}?comboInfo=$comboId&terminal=" +
+            "${ApiConstants.payUrl}?comboInfo=${Uri.encode(comboId)}&terminal=" +
                 "android&channel=${ActivityRegistry.getChannel(this)}"
         )
     }

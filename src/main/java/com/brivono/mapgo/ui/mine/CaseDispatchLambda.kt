@@ -58,9 +58,9 @@ class CaseDispatchLambda(
                 // cleared, so duplicate names stay selected together.
                 activity.subscribeList.forEach {
                     if (subscribe.comboName == it.comboName) {
-                        it.select = true
+                        it.isSelect = true
                     } else {
-                        it.select = false
+                        it.isSelect = false
                     }
                 }
 

@@ -24,7 +24,7 @@ class MineListHandler(private val activity: MineActivity, private val flags: Int
             // resources exactly.
             if (bean.title == activity.getString(R.string.mine_item_title_upgrade)) {
                 ActivityRegistry.register(activity)
-                NetworkLauncher.launch(activity, AppUpdateChecker(activity, activity.netClient, DefaultAppUpdateNotifier(0), null))
+                NetworkLauncher.launch(activity, AppUpdateChecker(activity, activity.netClient, MineValueSupplier(0)))
             } else if (bean.title == String.format(
                     context?.getString(R.string.mine_item_title_about) ?: "",
                     context?.getString(R.string.app_name)

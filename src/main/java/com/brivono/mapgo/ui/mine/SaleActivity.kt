@@ -141,7 +141,7 @@ class SaleActivity : BaseBindingActivity<SaleActivityBinding>() {
         val params = mapOf("pkgName" to "com.mapgo.android.v1", "launchSiteCode" to "US")
         // The result arrives in SaleCallback case 0, which refills subscribeList and binds the
         // plan grid.
-        NetworkLauncher.launch(this, ComboPackageRequest(params, planCallback, null))
+        NetworkLauncher.launch(this, ComboPackageRequest(params, planCallback))
 
         val agreementStr = getString(R.string.sale_agreement)
         val eulaStr = getString(R.string.sale_agreement_eula)

@@ -32,7 +32,7 @@ class SaleCallback(private val activity: SaleActivity, private val case: Int) : 
                 // The first plan is preselected. An empty list leaves comboInfos and payParams
                 // untouched but still binds an empty grid.
                 val firstSubscribe = activity.subscribeList.firstOrNull()
-                firstSubscribe?.select = true
+                firstSubscribe?.isSelect = true
 
                 firstSubscribe?.let { subscribe ->
                     val comboList = activity.comboInfos
@@ -82,7 +82,7 @@ class SaleCallback(private val activity: SaleActivity, private val case: Int) : 
                 val isLoggedIn = p1 as Boolean?
                 if (isLoggedIn != null) {
                     ActivityRegistry.register(activity)
-                    activity.userApi.requestIfLoggedIn(activity, callback = SaleCallback(activity, 2))
+                    activity.userApi.requestIfLoggedIn(activity, context = activity, callback = SaleCallback(activity, 2))
                 }
 
 

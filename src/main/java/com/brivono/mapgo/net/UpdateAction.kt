@@ -1,0 +1,4 @@
+package com.brivono.mapgo.net
+
+/** An update popup's button: opens the package's link. */
+typealias UpdateAction = PkgLinkOpener
