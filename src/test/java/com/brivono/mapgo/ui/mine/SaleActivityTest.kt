@@ -1,0 +1,123 @@
+package com.brivono.mapgo.ui.mine
+
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.brivono.mapgo.ui.PayWebViewActivity
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 20: the sale screen shows the server's packages, one is chosen, and buy hands it on. */
+@RunWith(RobolectricTestRunner::class)
+class SaleActivityTest {
+
+    @Test
+    fun packagesLoadTheFirstIsChosenATapChoosesAnotherAndBuyOpensThePayPageWithIt() {
+        val sale = Robolectric.buildActivity(SaleActivity::class.java).setup().get()
+        waitUntil { sale.subscribeList.isNotEmpty() }
+        assertEquals(listOf("Monthly", "Quarterly", "Yearly"), sale.subscribeList.map { it.comboName })
+        assertEquals(listOf(true, false, false), sale.subscribeList.map { it.isSelect })
+        assertEquals(listOf("vip_month_1"), sale.comboInfos.map { it.comboId })
+
+        val grid = sale.binding.recyclerView
+        layOut(grid)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf(false, true, false), sale.subscribeList.map { it.isSelect })
+        assertEquals(listOf("vip_month_3"), sale.comboInfos.map { it.comboId })
+
+        sale.binding.tvBuyBtn.performClick()
+        val pay = shadowOf(sale).nextStartedActivity
+        assertEquals(PayWebViewActivity::class.java.name, pay.component!!.className)
+        val chosen = JsonParser.parseString(String(Base64.decode(pay.getStringExtra("comboId"), Base64.DEFAULT)))
+            .asJsonObject
+        assertEquals("Quarterly", chosen["displayName"].asString)
+        assertEquals("vip_month_3", chosen.getAsJsonArray("comboInfo")[0].asJsonObject["comboId"].asString)
+    }
+
+    private fun layOut(view: View) {
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+        )
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            server = BackendServer().start()
+            System.setProperty("mapgo.baseUrl", server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            server.stop()
+            System.clearProperty("mapgo.baseUrl")
+        }
+    }
+}
+
+/** Buy with no package chosen (the packages never came): the sale screen refuses. */
+@RunWith(RobolectricTestRunner::class)
+class SaleWithoutPackagesTest {
+
+    @Test
+    fun buyWithNoPackageChosenRefuses() {
+        val sale = Robolectric.buildActivity(SaleActivity::class.java).setup().get()
+        waitUntil { ShadowToast.shownToastCount() > 0 } // the packages request has failed
+        sale.binding.tvBuyBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowToast.getShownToasts().map { texts(it.view) }.any { "Please select the package" in it })
+        assertNull(shadowOf(sale).nextStartedActivity)
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointAtNoServer() {
+            // a port of this machine where nothing answers any more
+            val gone = BackendServer().start()
+            System.setProperty("mapgo.baseUrl", gone.baseUrl)
+            gone.stop()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun clearSetting() {
+            System.clearProperty("mapgo.baseUrl")
+        }
+    }
+}
+
+/** The texts a toast's view shows. */
+private fun texts(view: View?): String = when (view) {
+    is TextView -> view.text.toString()
+    is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
+    else -> ""
+}
+
+private fun waitUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
