@@ -1,9 +1,13 @@
 package app.util
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.pop.PopLoading
 import com.lxj.xpopup.core.BasePopupView
@@ -58,4 +62,37 @@ object ActivityRegistry {
     } catch (e: PackageManager.NameNotFoundException) {
         ""
     }
+
+    /** The open activity of type [T], the newest if there are several; null when none is open. */
+    inline fun <reified T : Activity> findActivity(): T? =
+        ActivityUtils.getActivityList().filterIsInstance<T>().firstOrNull()
+
+    /** Closes the loading popup that may stand over [context]'s map when a new point is picked. */
+    @JvmStatic
+    fun dismissPopups(context: Context) {
+        currentPopup?.dismiss()
+    }
+
+    /**
+     * How the installed game stands by its version name: 1 not installed (no name), 2 a blank
+     * name, 3 installed with a version.
+     */
+    @JvmStatic
+    fun getStoreAppVersion(versionName: String?): Int = when {
+        versionName == null -> 1
+        versionName.isBlank() -> 2
+        else -> 3
+    }
+
+    /** Opens the game's store page, where some app can show it. */
+    @JvmStatic
+    fun openStore(context: Context) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(GAME_STORE_URL))
+        if (context.packageManager.queryIntentActivities(intent, 0).isNotEmpty()) {
+            context.startActivity(intent)
+        }
+    }
+
+    /** The game's store page. */
+    const val GAME_STORE_URL = "https://play.google.com/store/apps/details?id=com.nianticlabs.pokemongo"
 }

@@ -59,7 +59,7 @@ class LocationTaskLambda : (Any?) -> Any? {
                                 false
                             )
                         })"
-                    activity.updateTimeText()
+                    activity.updateTravelTime()
                 }
             }
             1 -> {

@@ -41,9 +41,9 @@ import com.mapbox.maps.viewannotation.geometry
 import com.mapbox.turf.TurfMeasurement
 import app.util.ActivityRegistry
 import app.util.AppHelper
-import common.TimeFormat
+import app.util.LayoutUtils
 import app.binding.ActivityMainBinding
-import databinding.PointLayoutBinding
+import app.binding.PointItemBinding
 import app.ui.PopupHelper
 import floating.ServiceRegistry
 import history.ResultUtils
@@ -139,14 +139,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         startPoint = point
 
         if (point != null && AppContext.launchPokemonGo) {
-            val pm = MyApp.mContext.packageManager
+            val pm = MyApp.instance.packageManager
             val launchIntent: Intent? = pm.getLaunchIntentForPackage("com.nianticlabs.pokemongo")
             if (launchIntent != null) {
                 AppContext.launchPokemonGo = false
                 launchIntent.putExtra("lat", point.latitude())
                 launchIntent.putExtra("lng", point.longitude())
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                MyApp.mContext.startActivity(launchIntent)
+                MyApp.instance.startActivity(launchIntent)
                 interstitialHelper.Մ()
                 ResultUtils.record(point)
             }
@@ -222,7 +222,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     ) {
                         mapController?.requestRoute(
                             startPoint, point, true, profileType,
-                            RouteCallback(this, point)
+                            LocationTaskLambda(this, point)
                         )
                     } else {
                         // 计算两点之间的距离
@@ -266,7 +266,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             )
             it.overlayView = overlayView
             overlayView?.let { view ->
-                val binding = PointLayoutBinding.bind(view)
+                val binding = PointItemBinding.bind(view)
                 binding.locationTvPoint.text =
                     String.format("%.6f,%.2f", point.latitude(), point.longitude())
                 binding.tvDistance.text = PopupHelper.formatDistance(distance, true)
@@ -315,7 +315,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
     }
 
-    fun restartRouteToTarget(onRouteReady: MainActivityAction) {
+    fun restartRouteToTarget(onRouteReady: MainActivityAction?) {
         binding.seekBar.progress = 3
         speedRatio = 1.0
         val cached = targetPoint
@@ -329,7 +329,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     cached,
                     false,
                     profileType,
-                    RouteCallback(onRouteReady, 0, this)
+                    LocationTaskLambda(onRouteReady, 0, this)
                 )
             }
         }
@@ -398,13 +398,15 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             val onRouteFinished = MapActionHandler(0, controller)
             AppContext.isRouteComplete = false
             RouteState.totalDistance = 0.0
-            RouteState.movedDistance = 0.0
+            RouteState.traveled = 0.0
             RouteState.speed = speed
             RouteState.totalDistance = TurfMeasurement.length(routePoints, "meters")
             RouteState.timer?.stop()
             RouteState.timer?.cancel()
             RouteState.timer = null
             AppContext.isNavigating = true
+            // The floating "out" window pauses and continues the walk from other apps.
+            (ServiceRegistry.find("out") as OverlayProvider).show()
 
             // 更新悬浮窗上的状态图标
             val overlayItem = (ServiceRegistry.find("out") as OverlayProvider).state().item()
@@ -437,9 +439,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     fun updateTravelTime() {
         val speed = speedRatio
         if (speed == 0.0) {
-            binding.tvTime.text = TimeFormat.formatDuration(routeDistance.toLong())
+            binding.tvTime.text = LayoutUtils.formatDuration(routeDistance.toLong())
         } else {
-            binding.tvTime.text = TimeFormat.formatDuration((routeDistance / speed).toLong())
+            binding.tvTime.text = LayoutUtils.formatDuration((routeDistance / speed).toLong())
         }
     }
 
@@ -528,7 +530,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // 搜索结果列表
         val searchRecyclerView = binding.searchRecyclerView
         AppHelper.setupHoverLayout(searchRecyclerView)
-        AppHelper.setupAdapter(searchRecyclerView, MainActivityBinder(this, 0)).setData(searchResults)
+        AppHelper.bindingAdapter(searchRecyclerView, MainActivityBinder(this, 0)).models = searchResults
 
         binding.ivCD.setOnClickListener(MainClickListener(this, 4))
 
@@ -572,10 +574,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.ivMine.setOnClickListener(MainClickListener(this, 3))
 
         AppContext.controlModeLiveData.observe(this,
-            ObserverWrapper(
-                MapCallback(0
-                ), 0
-            )
+            ControlModeObserver()
         )
     }
 
@@ -636,6 +635,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             this,
             ActivityCallback(11, this)
         )
+        // The screen's receiver belongs to the controller it replaces: it goes with it.
+        mapController?.receiver?.let { old -> unregisterReceiver(old) }
         mapController = controller
 
         val locationComponent = mapView.location
@@ -693,6 +694,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     var routeDistance: Double = 0.0
+
+    /** Puts the route card away once the walk has reached its end: back to no mode. */
+    fun handleSwipeCard() {
+        resetToNoMode()
+    }
+
+    /** Refreshes the route card once a route is planned (runningState): its travel time. */
+    fun refBottomSheetDialog(runningState: Boolean) {
+        if (runningState) updateTravelTime()
+    }
 
     override fun createBinding(): ActivityMainBinding =
         ActivityMainBinding.inflate(layoutInflater)

@@ -103,12 +103,12 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
             Unit
         }
         9->{
-            activity.timeLimit = s as Float
+            activity.countdownMinutes = s as Float
             Unit
         }
         10 -> {
             activity.speedRatio = s as Double
-            activity.updateTimeText()
+            activity.updateTravelTime()
             Unit
         }
         else -> {
@@ -129,11 +129,11 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
                     }
                     // The timer is paused before speedRatio changes and started again after, so
                     // the restarted timer uses the new ratio.
-                    RouteState.countdownTimer?.pause()
-                    RouteState.speedRatio = speedRatio
-                    RouteState.countdownTimer?.start()
+                    RouteState.timer?.pause()
+                    RouteState.speed = speedRatio
+                    RouteState.timer?.start()
                 }
-                activity.updateTimeText()
+                activity.updateTravelTime()
             }
             Unit
         }

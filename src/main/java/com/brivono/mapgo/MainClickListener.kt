@@ -25,7 +25,7 @@ import overlays.OverlayItem
 import permissionutil.PermissionUtils
 import permits.FloatWindowPermission
 import providers.OverlayProvider
-import routing.RouteState
+import route.RouteState
 import services.ServiceRegistry
 import app.countdown.AppContext
 import analytics.EventTracker
@@ -317,7 +317,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                                     vh.setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)
                                 }
                             }
-                            val timer = RouteState.countdownTimer
+                            val timer = RouteState.timer
                             timer?.pause()
                         }
                         activity.binding.tvMove.setBackgroundResource(R.drawable.blue_bg)
@@ -338,8 +338,8 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                                     vh.setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)
                                 }
                             }
-                            RouteState.routeSpeed = speed
-                            val timer = RouteState.countdownTimer
+                            RouteState.speed = speed
+                            val timer = RouteState.timer
                             timer?.start()
                         }
                         activity.binding.tvMove.setBackgroundResource(R.drawable.red_bg)

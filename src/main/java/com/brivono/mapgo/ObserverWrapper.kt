@@ -25,9 +25,8 @@ class ObserverWrapper(val target: (Any?) -> Any?, val kind: Int) : Observer<Any?
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
-            0 -> target as MapCallback
-            else -> target as SaleCallback
-        }
+    override fun getFunctionDelegate(): Function<*> = when (kind) {
+        0 -> target as MapCallback
+        else -> target as SaleCallback
+    }
 }

@@ -35,7 +35,7 @@ class SearchEditorActionListener(private val activity: MainActivity) : TextView.
                     ActivityRegistry.register(activity)
                     activity.mapController?.let { controller ->
                         val scope = activity.lifecycle.coroutineScope
-                        val callback = MainActivityLambda(activity, 8)
+                        val callback = MainActivityObserver(activity, 8)
                         // The search runs on the main dispatcher in the lifecycle scope, so it is
                         // cancelled when the activity is destroyed. MainActivityLambda case 8 is
                         // passed as its callback.

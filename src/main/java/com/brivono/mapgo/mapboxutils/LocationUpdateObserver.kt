@@ -12,7 +12,7 @@ class LocationUpdateObserver(@JvmField val type: Int, @JvmField val it: Any?) : 
         when (type) {
             0 -> {
                 val it = it as MapRouteController
-                (u441.u4db.Թ(locations) as Location?)?.let { location ->
+                locations.lastOrNull()?.let { location ->
                     if (it.isNavigating) {
                         val pt = Point.fromLngLat(location.longitude, location.latitude)
                         it.lastPoint = pt

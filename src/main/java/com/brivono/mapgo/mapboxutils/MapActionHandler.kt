@@ -22,10 +22,10 @@ internal class MapActionHandler(
                 (handlerInstance as MapRouteController).also { controller ->
                     (controller.coroutineScope.activity as MainActivity).let { activity ->
                         if (AppContext.cdMode) {
-                            activity.teleport(point)
-                            activity.onTeleported()
+                            activity.teleportTo(point)
+                            activity.trackTeleportMode()
                         } else {
-                            activity.transmit(point)
+                            activity.transmitTo(point)
                         }
                     }
 
@@ -34,7 +34,7 @@ internal class MapActionHandler(
                             " (${PopupHelper.formatDistance(distance, false)})"
 
                         activity.routeDistance = distance
-                        activity.updateTimeText()
+                        activity.updateTravelTime()
 
                         controller.showPointAt(point)
 

@@ -186,7 +186,7 @@ class MapCallbackAdapter(
                 }
             }
             else -> {
-                val context = container.Մ(Context::class.java) as Context
+                val context: Context = container.Մ
                 val value = when ((target as u544_2).Ї) {
                     8 -> {
                         val applicationInfo = context.applicationInfo
@@ -218,7 +218,7 @@ class MapCallbackAdapter(
                         // A null installer package name gives an empty string.
                         val installerPackageName =
                             context.packageManager.getInstallerPackageName(context.packageName)
-                        if (installerPackageName != null) FirebaseCommonRegistrar.Մ(installerPackageName) else ""
+                        if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
                     }
                 }
                 return SystemInfo(argument as String, value)

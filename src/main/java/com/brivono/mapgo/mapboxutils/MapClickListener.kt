@@ -11,22 +11,22 @@ internal class MapClickListener(private val controller: MapRouteController) : On
         (controller.coroutineScope.activity as MainActivity).let { activity ->
             AppContext.controlMode.let { mode ->
                 when (mode) {
-                    ControlMode.JOYSTICK -> run {}
-                    ControlMode.CONTROL -> {
+                    ControlMode.Joystick -> run {}
+                    ControlMode.TwoPoint -> {
                         if (activity.binding.tvMove.text == "Move") {
                             activity.apply {
-                                this.targetPoint_=point
+                                this.targetPoint=point
                                 followCamera = false
-                                activity.onPointSelected(point)
+                                activity.callforwardsearch(point)
                             }
                         }
                     }
 
                     else -> {
                         activity.apply {
-                            this.targetPoint_=point
+                            this.targetPoint=point
                             followCamera = false
-                            activity.onPointSelected(point)
+                            activity.callforwardsearch(point)
                         }
                     }
                 }

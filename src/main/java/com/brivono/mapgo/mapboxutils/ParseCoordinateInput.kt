@@ -3,8 +3,9 @@ package com.brivono.mapgo.mapboxutils
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.mapbox.geojson.Point
 import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
+import kotlinx.coroutines.CoroutineScope
 
-fun MapRouteController.parseCoordinateInput(query: String?, lifecycleScope: LifecycleCoroutineScope, callBack: (List<PlaceAutocompleteSuggestion>) -> Unit){
+fun MapRouteController.parseCoordinateInput(query: String?, lifecycleScope: LifecycleCoroutineScope, callBack: (Any?) -> Unit){
     // Accepts "a,b" with an ASCII or full-width comma as separator
     val coordRegex = Regex("^\\s*[-+]?\\d+(\\.\\d+)?\\s*[\\,\\uFF0C]\\s*[-+]?\\d+(\\.\\d+)?\\s*$")
     if (query != null && coordRegex.matches(query)) {
@@ -23,7 +24,7 @@ fun MapRouteController.parseCoordinateInput(query: String?, lifecycleScope: Life
 
                 val point = Point.fromLngLat(lngMap, latMap)
                 lifecycleScope.launchWhenStarted {
-                    reverseGeocode(point, callBack)
+                    reverseGeocode(this@parseCoordinateInput, point, callBack)
                 }
 
             } catch (e: NumberFormatException) {
@@ -35,5 +36,17 @@ fun MapRouteController.parseCoordinateInput(query: String?, lifecycleScope: Life
         }
     }else{
         searchPlaces(lifecycleScope,query, callBack)
+    }
+}
+
+/** The search box's lookup as a coroutine block: [parseCoordinateInput] of [query] on [controller]. */
+class ParseCoordinateInput(
+    private val controller: MapRouteController,
+    private val query: String?,
+    private val lifecycleScope: LifecycleCoroutineScope,
+    private val callBack: (Any?) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.parseCoordinateInput(query, lifecycleScope, callBack)
     }
 }

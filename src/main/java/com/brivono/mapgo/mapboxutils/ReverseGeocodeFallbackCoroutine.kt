@@ -1,4 +1,4 @@
 package com.brivono.mapgo.mapboxutils
 
 /** Runs on the main thread when the reverse lookup fails. */
-internal fun reverseGeocodeFallback(searchResultCallback: (Any?) -> Unit) = searchResultCallback.invoke(u441.u6ab_2.INSTANCE)
+internal fun reverseGeocodeFallback(searchResultCallback: (Any?) -> Unit) = searchResultCallback.invoke(emptyList<Any>())

@@ -32,8 +32,8 @@ class RouteDrawCallback(
 
         // An empty list keeps the previous suggestions and never reaches onRouteUpdated.
         if (currentSuggestions.isNotEmpty()) {
-            mapHolder.suggestions.clear()
-            mapHolder.suggestions.addAll(currentSuggestions)
+            mapHolder.routePoints.clear()
+            mapHolder.routePoints.addAll(currentSuggestions)
 
             if (!skipRouteDraw) {
                 if (currentSuggestions.isNotEmpty()) {

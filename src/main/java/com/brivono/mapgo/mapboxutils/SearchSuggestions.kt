@@ -1,10 +1,11 @@
 package com.brivono.mapgo.mapboxutils
 
+import com.brivono.mapgo.bean.SearchResultBean
 import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun MapRouteController.searchSuggestions(query: String, callBack: (List<PlaceAutocompleteSuggestion>) -> Unit) {
+suspend fun MapRouteController.searchSuggestions(query: String, callBack: (List<SearchResultBean>) -> Unit) {
     val result = placeAutocomplete.suggestions(query)
 
     if (result.isValue) {

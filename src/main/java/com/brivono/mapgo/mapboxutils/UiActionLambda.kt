@@ -3,7 +3,7 @@ package com.brivono.mapgo.mapboxutils
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.brivono.mapgo.DeferredAction
-import com.brivono.mapgo.ItemBindLambda
+import com.brivono.mapgo.LocationTaskLambda
 import com.brivono.mapgo.MainActivity
 import com.brivono.mapgo.MainActivityObserver
 import com.brivono.mapgo.MultiCaseLambda
@@ -43,7 +43,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             val ref = extra as Ref.ObjectRef<Point>
             val controller = target as MapRouteController
             val dest = TurfMeasurement.destination(
-                ref.element, controller.debounceMillis / 1000.0 * controller.zoomLevel, controller.routeDistance, "meters"
+                ref.element, controller.debounceMillis / 1000.0 * controller.joystickScale, controller.joystickSpeed, "meters"
             )
             ref.element = dest
             val scope = controller.coroutineScope
@@ -66,10 +66,10 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
         2 -> {
             p1 as CountdownTimer
             p2 as Long
-            RouteState.traveled += RouteState.stepDistance * 1.0
+            RouteState.traveled += RouteState.speed * 1.0
             @Suppress("UNCHECKED_CAST")
             val point = TurfMeasurement.along(LineString.fromLngLats(target as ArrayList<Point>), RouteState.traveled, "meters")
-            val totalLength = RouteState.totalLength
+            val totalLength = RouteState.totalDistance
             val traveled = RouteState.traveled
             val remaining = totalLength - traveled
             val handler = extra as MapActionHandler
@@ -96,7 +96,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             setup.addType<Subscribe>(MultiCaseLambda(4))
             val bean = target as Subscribe
             val host = extra as SaleActivity
-            setup.Ш = ItemBindLambda(bean, 2, host)
+            setup.Ш = LocationTaskLambda(bean, 2, host)
             setup.ݍ(intArrayOf(R.id.itemVip), CaseDispatchLambda(0, host))
             Unit
         }

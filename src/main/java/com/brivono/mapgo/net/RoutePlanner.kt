@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Context,startPoint:Point,endPoint:Point
                                       ,callBack: (List<Point>) -> Unit){
     try {
-        val url = "https://api.mapbox.com/directions/v5/mapbox/${proType}/" + "${points}?overview=full&geometries=polyline&steps=true"
+        val url = System.getProperty("mapgo.directionsUrl", "https://api.mapbox.com/") + "directions/v5/mapbox/${proType}/" + "${points}?overview=full&geometries=polyline&steps=true"
 
         val enqueue = Get<String>(url) {
             httpUrl.addQueryParameter("access_token", context.getString(R.string.mapbox_access_token))
@@ -61,4 +61,21 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
 
     }
 
+}
+
+/**
+ * The route request a map controller launches: [planRoute] from [startPoint] to [endPoint] with the
+ * given Directions profile and "lng,lat;lng,lat" [points]; the route's points reach [callBack].
+ */
+class RoutePlanner(
+    private val proType: String,
+    private val points: String,
+    private val context: Context,
+    private val startPoint: Point,
+    private val endPoint: Point,
+    private val callBack: (List<Point>?, Throwable?) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.planRoute(proType, points, context, startPoint, endPoint) { callBack(it, null) }
+    }
 }

@@ -46,7 +46,7 @@ class MockService : Service(), CoroutineScope {
         val bmp = BitmapFactory.decodeResource(resources, R.mipmap.ic_app_logo)
 
         // 通知渠道的ID
-        val channelId = "service"
+        val channelId = packageName
 
         val smallIcon = R.mipmap.ic_app_logo
 
@@ -69,7 +69,6 @@ class MockService : Service(), CoroutineScope {
         builder.setOngoing(true)
         builder.priority = NotificationCompat.PRIORITY_HIGH // 告诉手机要优先展示给用户
         builder.setChannelId(channelId)
-        builder.setForegroundServiceBehavior(3)
 
         val nf = builder.build()
 
@@ -104,8 +103,10 @@ class MockService : Service(), CoroutineScope {
                                 // clients listening on either one see the same position.
                                 locationManager?.setTestProviderLocation(LocationManager.NETWORK_PROVIDER, mockLocation)
                                 locationManager?.setTestProviderLocation(LocationManager.GPS_PROVIDER, mockLocation)
+                                feeding = true
                                 previousLatitude = latitude
                             } catch (e: Exception) {
+                                feeding = false
                                 mockEnabled = false
                                 e.message
                                 mockEnabled = setupTestProviders()
@@ -123,9 +124,20 @@ class MockService : Service(), CoroutineScope {
     override fun onDestroy() {
         // 停止定位信息模拟
         loopJob?.cancel()
+        feeding = false
         // Passing true also removes the ongoing notification.
         stopForeground(true)
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * True while the service feeds the test providers: the mock-location probe then leaves the
+         * gps test provider alone (feeding proves the mock-location right).
+         */
+        @Volatile
+        @JvmStatic
+        var feeding = false
     }
 
     override fun onBind(intent: Intent): IBinder? {

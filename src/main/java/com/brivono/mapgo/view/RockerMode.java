@@ -1,7 +1,7 @@
 package com.brivono.mapgo.view;
 
-import enums.EnumEntryList;
-import app.util.CommonUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RockerMode {
     /**
@@ -10,14 +10,14 @@ public enum RockerMode {
      */
     ANGLEN(0), DIRECTION(1);
 
-    private static final EnumEntryList $ENTRIES = CommonUtils.enumDescriptor(values());
+    private static final EnumEntries<RockerMode> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int index;
 
     RockerMode(int index) {
         this.index = index;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<RockerMode> getEntries() {
         return $ENTRIES;
     }
 

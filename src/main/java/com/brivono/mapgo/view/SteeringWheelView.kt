@@ -11,7 +11,6 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import callback.DarkModeCheck
 import com.google.android.material.search.FocusChangeListener
 import com.brivono.mapgo.BroadcastSender
 import com.brivono.mapgo.R
@@ -39,7 +38,7 @@ class SteeringWheelView @JvmOverloads constructor(
     var pauseIcon: Bitmap? = null
     var showPlayIcon = false
     var callback : BroadcastSender? = null
-    var centerIconClickListener: DarkModeCheck? = null
+    var centerIconClickListener: ((Boolean) -> Any?)? = null
 
     init {
         // 半透明填充色
@@ -141,7 +140,7 @@ class SteeringWheelView @JvmOverloads constructor(
     /**
      * 设置中心图标点击监听
      */
-    fun setOnCenterIconClick(listener: DarkModeCheck?) {
+    fun setOnCenterIconClick(listener: ((Boolean) -> Any?)?) {
         centerIconClickListener = listener
     }
 

@@ -3,13 +3,13 @@ package com.brivono.mapgo.view;
 import com.mapbox.maps.renderer.RenderHandlerThread;
 import com.mapbox.maps.threading.AnimationThreadController;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class ViewRunnable implements Runnable {
     public final int index;
-    public final Action action;
+    public final Function0<?> action;
 
-    public ViewRunnable(Action action, int i) {
+    public ViewRunnable(Function0<?> action, int i) {
         this.index = i;
         this.action = action;
     }

@@ -1,7 +1,7 @@
 package com.brivono.mapgo.view;
 
-import enums.EnumEntryList;
-import app.util.CommonUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ViewState {
     STATE_ACTIVE,
@@ -11,9 +11,9 @@ public enum ViewState {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntryList $ENTRIES = CommonUtils.enumDescriptor(values());
+    private static final EnumEntries<ViewState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ViewState> getEntries() {
         return $ENTRIES;
     }
 }

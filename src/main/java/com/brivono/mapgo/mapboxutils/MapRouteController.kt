@@ -16,6 +16,7 @@ import com.brivono.mapgo.view.CountdownTimer
 import com.mapbox.common.location.DeviceLocationProvider
 import com.mapbox.common.location.LocationService
 import com.mapbox.common.location.LocationServiceFactory
+import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
@@ -35,14 +36,14 @@ import kotlinx.coroutines.launch
 import network.NetworkLauncher
 import overlay.OverlayProvider
 import registry.ServiceRegistry
-import routing.RouteState
+import route.RouteState
 import session.SessionScope
 
 /**
  * Holds the map view, its point markers and the route drawing; hostActivity is registered and
  * supplies icon resources, while activity is what NetworkLauncher launches the route request with.
  */
-class RouteMapHolder(
+class MapRouteController(
     /** 地图 View。 */
     val mapView: MapView,
     /** 宿主 Activity（用于注册与加载图标资源）。 */
@@ -56,11 +57,11 @@ class RouteMapHolder(
     var overlayView: View? = null
     private var routeDistance: Double = 0.0
 
-    private var pointAnnotationManager: PointAnnotationManager? = null
+    var pointAnnotationManager: PointAnnotationManager? = null
 
     private var currentPointMarker: PointAnnotation? = null
 
-    private var locationProvider: DeviceLocationProvider? = null
+    var locationProvider: DeviceLocationProvider? = null
 
     /**  搜索出来的点的Marker指针 */
     var pointMarker: PointAnnotation? = null
@@ -69,24 +70,24 @@ class RouteMapHolder(
 
     private var destinationMarker: PointAnnotation? = null
 
-    private var routeCallback: LocationUpdateObserver? = null
+    lateinit var newLocationObserver: LocationUpdateObserver
 
-    private var lastPoint: Point? = null
+    var lastPoint: Point? = null
 
-    private var routeState: PopBroadcastReceiver? = null
+    var receiver: PopBroadcastReceiver? = null
 
-    private val locationEngine: LocationService = LocationServiceFactory.getOrCreate()
+    val locationService: LocationService = LocationServiceFactory.getOrCreate()
 
-    private var isNavigating = true
+    var isNavigating = true
 
-    private val suggestions: ArrayList<SearchResultBean> = ArrayList<SearchResultBean>()
+    val routePoints = ArrayList<Point>()
 
-    private val debounceMillis = 1000L
+    val debounceMillis = 1000L
     private var defaultZoom = 1.0
-    private val placeAutocomplete = PlaceAutocomplete.create()
+    val placeAutocomplete = PlaceAutocomplete.create()
 
     /** 当前绘制中的路由折线 Source。 */
-    private val routeSource = GeoJsonSource.Builder("route-source").build()
+    val routeSource = GeoJsonSource.Builder("route-source").build()
 
     /**
      * The old marker is deleted only while the manager still holds it, so a marker removed
@@ -121,6 +122,8 @@ class RouteMapHolder(
             style.removeStyleLayer("route-layer")
             style.removeStyleSource("route-source")
         }
+        // The next route is drawn on an empty line.
+        routeSource.featureCollection(FeatureCollection.fromFeatures(emptyList()))
         // The flag is cleared before the status row is updated, so the row shows the pause icon.
         AppContext.isNavigating = false
         // The cast throws if nothing registered under "out" is an OverlayProvider.
@@ -132,14 +135,14 @@ class RouteMapHolder(
                 holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_pause)
             }
         }
-        RouteState.countdownTimer?.stop()
+        RouteState.timer?.stop()
         AppContext.isNavigating = false
     }
 
 
     /**
      * When isRequest is false, the start and destination pins are redrawn and a successful result
-     * starts the countdown along the route; when true, the pins are left alone and the result goes
+     * draws the route; when true, the pins are left alone and the result goes
      * only to routeCallback. Errors are only logged, and routeCallback is never called for them.
      */
     @SuppressLint("MissingPermission")
@@ -148,7 +151,7 @@ class RouteMapHolder(
         destination: Point,
         isRequest: Boolean,
         profileType: ProfileType,
-        routeCallback: ((routeResponse: RouteResponse) -> Unit)?
+        routeCallback: ((List<Point>) -> Any?)?
     ) {
         ActivityRegistry.register(hostActivity)
         if (!isRequest) {
@@ -194,18 +197,12 @@ class RouteMapHolder(
 
         }
 
-        val back: (result: RouteResponse?, error: Throwable?) -> Unit = { result, error ->
+        val back: (result: List<Point>?, error: Throwable?) -> Unit = { result, error ->
             if (error != null) {
                 Log.d("实际值", "onLaunchComplete: $error")
             } else if (result != null) {
                 if (!isRequest) {
-                    RouteDraw.startCountdown(
-                        mapView,
-                        result.wayPoints,
-                        result.durationMs,
-                        result.distanceMeters,
-                        routeCallback
-                    )
+                    RouteDrawCallback(this, false) { points -> routeCallback?.invoke(points) }(result)
                     ActivityRegistry.findActivity<MainActivity>()
                         ?.refBottomSheetDialog(runningState = true)
                 } else {
@@ -228,7 +225,7 @@ class RouteMapHolder(
                 "${destination.longitude()},${destination.latitude()}"
         NetworkLauncher.launch(
             activity,
-            RoutePlanner(profile, coordinates, hostActivity, startPoint, destination, back, null)
+            RoutePlanner(profile, coordinates, hostActivity, startPoint, destination, back)
         )
     }
 
@@ -264,6 +261,30 @@ class RouteMapHolder(
         }
     }
 
+    /** The joystick's own timer: one step each [debounceMillis] while the joystick plays. */
+    var joystickTimer: CountdownTimer? = null
+
+    /** The joystick's direction, a compass bearing in degrees (0 north, clockwise). */
+    var joystickSpeed = 0.0
+
+    /** The joystick's speed in metres a second. */
+    var joystickScale = 1.0
+
+    /** Marks [point] as the current point and flies the camera there. */
+    fun showPointAt(point: Point?) {
+        point?.let { showPointAt(this, it) }
+    }
+
+    /** Looks [query] up by name near the camera; the found places go to [callback]. */
+    fun searchPlaces(lifecycleScope: LifecycleCoroutineScope, query: String?, callback: (List<SearchResultBean>) -> Unit) {
+        searchPlaces(this, lifecycleScope, query.orEmpty(), callback)
+    }
+
+    /** Resolves each suggestion to its place; the places go to [onComplete]. */
+    suspend fun resolveSuggestions(suggestions: List<PlaceAutocompleteSuggestion>, onComplete: (List<SearchResultBean>) -> Unit) {
+        resolveSuggestions(this, suggestions, onComplete)
+    }
+
     companion object {
         /**
          * 将地图相机移动至指定坐标。
@@ -272,7 +293,7 @@ class RouteMapHolder(
          * @param point 目标点。
          * @param durationMs 飞行动画时长（毫秒）。为 0 或没有相机插件时执行即时跳转。
          */
-        private fun moveCamera(mapView: MapView, point: Point, durationMs: Int) {
+        fun moveCamera(mapView: MapView, point: Point?, durationMs: Int) {
             val cameraPlugin = mapView.getPlugin<CameraAnimationsPlugin>("MAPBOX_CAMERA_PLUGIN_ID")
             // A zero duration or a missing camera plugin falls back to an instant jump.
             if (durationMs == 0 || cameraPlugin == null) {
@@ -290,7 +311,7 @@ class RouteMapHolder(
 
         /**  基于输入文本请求 Mapbox Place Autocomplete，并在回调中回传建议列表。 */
         fun searchPlaces(
-            holder: RouteMapHolder,
+            holder: MapRouteController,
             lifecycleScope: LifecycleCoroutineScope,
             query: String,
             callback: (List<SearchResultBean>) -> Unit
@@ -320,7 +341,7 @@ class RouteMapHolder(
          * suggestions, or empty.
          */
         private suspend fun resolveSuggestions(
-            holder: RouteMapHolder,
+            holder: MapRouteController,
             suggestions: List<PlaceAutocompleteSuggestion>,
             onComplete: (List<SearchResultBean>) -> Unit
         ) {
@@ -342,7 +363,7 @@ class RouteMapHolder(
          * @param point 目标坐标点。
          */
         fun showPointAt(
-            holder: RouteMapHolder,
+            holder: MapRouteController,
             point: Point,
         ) {
             holder.updateCurrentPointMarker(point)
