@@ -1,20 +1,25 @@
 package com.brivono.mapgo
 
 import android.content.Context
-import android.content.Intent
+import android.view.View
+import com.brivono.mapgo.view.SteeringWheelView
 import com.petterp.floatingx.listener.IFxViewLifecycle
 import com.petterp.floatingx.view.FxViewHolder
 
 /**
- * Binds a floating window's view when it is made. 0, the "out" window: its status icon sends
- * "com.out.pop", which the main screen takes as its Pause / Continue button. 1, the "yaogan"
- * window: its joystick view sends its own broadcasts, so there is nothing to bind.
+ * Wires a floating window's controls to the main screen once its view is made ([kind] 0: the route
+ * window "out", whose status icon pauses and continues the walk; 1: the joystick window "yaogan",
+ * whose wheel steers and whose centre plays and pauses).
  */
-class FloatViewCallback(private val context: Context, private val index: Int) : IFxViewLifecycle {
+class FloatViewCallback(private val context: Context, private val kind: Int) : IFxViewLifecycle {
     override fun initView(holder: FxViewHolder) {
-        if (index == 0) {
-            holder.setOnClickListener(R.id.ivStatus) {
-                context.sendBroadcast(Intent("com.out.pop").setPackage(context.packageName))
+        val sender = BroadcastSender(context)
+        when (kind) {
+            0 -> holder.getView<View>(R.id.ivStatus).setOnClickListener { sender.outClick() }
+            else -> {
+                val wheel = holder.getView<SteeringWheelView>(R.id.yaoGanView)
+                wheel.callback = sender
+                wheel.setOnCenterIconClick { paused -> sender.playPause(paused) }
             }
         }
     }

@@ -64,9 +64,8 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
 }
 
 /**
- * The route request the map hands to NetworkLauncher: the [proType] route through [points]
- * ("lng,lat;lng,lat") from the directions host (setting mapgo.directionsUrl), framed by
- * [startPoint] and [endPoint]; [callBack] gets the points, or an empty list when there is none.
+ * The route request a map controller launches: [planRoute] from [startPoint] to [endPoint] with the
+ * given Directions profile and "lng,lat;lng,lat" [points]; the route's points reach [callBack].
  */
 class RoutePlanner(
     private val proType: String,
@@ -74,9 +73,9 @@ class RoutePlanner(
     private val context: Context,
     private val startPoint: Point,
     private val endPoint: Point,
-    private val callBack: (List<Point>) -> Unit,
+    private val callBack: (List<Point>?, Throwable?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.planRoute(proType, points, context, startPoint, endPoint, callBack)
+        scope.planRoute(proType, points, context, startPoint, endPoint) { callBack(it, null) }
     }
 }
