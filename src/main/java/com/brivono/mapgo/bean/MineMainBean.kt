@@ -3,7 +3,7 @@ package com.brivono.mapgo.bean
 import app.binding.MineMiddleItemBinding
 import com.drake.brv.BindingAdapter.BindingViewHolder
 import com.google.gson.annotations.SerializedName
-import item.ItemBind
+import com.drake.brv.item.ItemBind
 
 /**
  * The SerializedName keys equal the property names, so renaming a property keeps its key.

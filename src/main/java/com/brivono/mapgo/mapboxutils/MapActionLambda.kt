@@ -62,7 +62,7 @@ class MapActionLambda(@JvmField val action: Int, @JvmField val target: Any?) : (
             ActivityRegistry.register(it)
             val params = ActivityRegistry.commonParams(it); params["Login_way"] = "manual_login"
             EventTracker.track("Login_succeed", params, it)
-            UserApi.requestIfLoggedIn(it.netHelper, it, it, ActionCallback(1, it), 2)
+            it.netHelper.requestIfLoggedIn(it, context = it, callback = ActionCallback(1, it))
             Unit
         }
         2 -> {

@@ -10,6 +10,7 @@ import app.util.ActivityRegistry
 import app.util.LayoutUtils
 import com.brivono.mapgo.R
 import com.lxj.xpopup.core.BasePopupView
+import tips.TipsClickListener
 
 class PopMockLocationTips(context: Context) : BasePopupView(context) {
     override fun getInnerLayoutId(): Int {
@@ -50,11 +51,13 @@ class PopMockLocationTips(context: Context) : BasePopupView(context) {
         tvDescribe.text = describe
         tvOpenBtn.text = openBtnStr
         tvTutorialBtn.setOnClickListener {
+            TipsClickListener(this, 0).onClick(it)
         }
         ivClose.setOnClickListener {
             dismiss()
         }
         tvOpenBtn.setOnClickListener {
+            TipsClickListener(this, 2).onClick(it)
         }
 
     }

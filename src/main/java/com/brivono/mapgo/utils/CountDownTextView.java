@@ -107,9 +107,9 @@ public class CountDownTextView extends TextSwitcher implements ViewSwitcher.View
             if (sendListener != null) {
                 long currentTimeMillis = System.currentTimeMillis();
                 long elapsed = currentTimeMillis - ApiConstants.codeWindowStart;
-                // sendListener must be a u428_2 whose Ά holds a ResetPasswordActivity; any other
+                // sendListener must be a SendCodeListener, which holds a ResetPasswordActivity; any other
                 // type throws ClassCastException.
-                ResetPasswordActivity activity = (ResetPasswordActivity) ((com.airbnb.lottie.u428_2) sendListener).Ά;
+                ResetPasswordActivity activity = ((SendCodeListener) sendListener).activity;
                 // The send counter starts over once an hour has passed
                 if (elapsed > 3600000L) {
                     // Restarting the window also clears the count, so the limit is not checked on
@@ -120,6 +120,7 @@ public class CountDownTextView extends TextSwitcher implements ViewSwitcher.View
                     ToastUtils.showShort(activity.getString(R.string.reset_password_toast_code_num));
                     return;
                 }
+                ApiConstants.codeSendCount++;
                 Object text = ((ResetPasswordBinding) activity.getBinding()).etUsername.getText();
                 // A null username becomes "", so the request is still sent with an empty email.
                 String email = (text == null ? "" : text).toString();

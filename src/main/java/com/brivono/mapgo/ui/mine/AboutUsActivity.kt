@@ -33,7 +33,7 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
         // each translation must contain them word for word.
         var startIndex = agreementText.indexOf(agreementTextUser)
         var endIndex = startIndex + agreementTextUser.length
-        if (startIndex <= endIndex) {
+        if (startIndex >= 0) {
             // Clickable and coloured white; exclusive ends stop the span from spreading onto text
             // typed next to it.
             spannableString.setSpan(
@@ -49,7 +49,7 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
         // Same steps for the privacy link, reusing the two index variables.
         startIndex = agreementText.indexOf(agreementTextPrivacy)
         endIndex = startIndex + agreementTextPrivacy.length
-        if (startIndex <= endIndex) {
+        if (startIndex >= 0) {
             spannableString.setSpan(
                 ColorClickableSpan(
                     AboutUsLinkClick(this, 1),

@@ -4,11 +4,11 @@ import com.brivono.mapgo.net.JsonBodyKt;
 
 import java.util.HashMap;
 
-import common.RegistrationResult;
-import events.MapEvent;
-import functions.DarkModeCheck;
+import com.drake.net.request.BodyRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class HashMapCallback implements DarkModeCheck {
+public final class HashMapCallback implements Function1<Object, Object> {
     public final int index;
     public final HashMap params;
 
@@ -18,20 +18,20 @@ public final class HashMapCallback implements DarkModeCheck {
     }
 
     /**
-     * The argument must be a MapEvent, or the cast throws. Both branches apply params and return
-     * RegistrationResult.INSTANCE.
+     * The argument must be a BodyRequest, or the cast throws. Both branches apply params and return
+     * Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        MapEvent mapEvent = (MapEvent) obj;
+        BodyRequest mapEvent = (BodyRequest) obj;
         switch (i) {
             case 0:
                 JsonBodyKt.setJsonBody(mapEvent, this.params);
-                return RegistrationResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 JsonBodyKt.setJsonBody(mapEvent, this.params);
-                return RegistrationResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
     /**
      * Starts false, so the password is hidden when the screen opens.
      */
-    var passwordVisible = false
+    var isPasswordVisible = false
     val netHelper = UserApi()
     /**
      * Kept in fields so the same watcher objects stay attached to the text fields.

@@ -83,7 +83,7 @@ class LoginClickListener(
                         val loginUsername = (activity.binding.etUsername.text ?: "").toString()
                         val loginPassword = (activity.binding.etPassword.text ?: "").toString()
                         val callback = MapActionLambda(1, activity)
-                        activity.userApi.login(activity, loginUsername, loginPassword, callback)
+                        activity.netHelper.login(activity, loginUsername, loginPassword, callback)
                         return
                     }
                 }

@@ -12,8 +12,7 @@ import com.brivono.mapgo.bean.UserInfo
 import com.brivono.mapgo.net.ActionCallback
 import com.brivono.mapgo.net.UserApi
 import app.binding.MineActivityBinding
-import recycler.bindingAdapter
-import recycler.setupHoverLayout
+import app.util.AppHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -29,21 +28,20 @@ class MineActivity : BaseBindingActivity<MineActivityBinding>() {
     override fun createBinding(): ViewBinding = MineActivityBinding.inflate(layoutInflater)
 
     override fun setupViews() {
-        netClient.requestIfLoggedIn(this, this, ActionCallback(2, this), 2)
+        netClient.requestIfLoggedIn(this, context = this, callback = ActionCallback(2, this))
 
         vb.ivBack.setOnClickListener(MineClickListener(this, 0))
         // Middle icons start from the stored flag; when logged out, updateUserInfo never calls
         // updateMiddleItems, so this setting stays.
         updateMiddleItems(SPUtils.getInstance("").getBoolean("isVip", false))
 
-        vb.rvList.setupHoverLayout()
-        vb.rvList.bindingAdapter(MineListHandler(this, 0))
-            .ۮ(arrayListOf(
+        AppHelper.setupHoverLayout(vb.rvList)
+        AppHelper.bindingAdapter(vb.rvList, MineListHandler(this, 0))
+            .models = arrayListOf(
                 MineMainBean(R.mipmap.ic_mine_item_upgrade_logo, getString(R.string.mine_item_title_upgrade), true),
-                MineMainBean(R.mipmap.ic_mine_item_about_logo, getString(R.string.mine_item_title_about), true),
+                MineMainBean(R.mipmap.ic_mine_item_about_logo, getString(R.string.mine_item_title_about, getString(R.string.app_name)), true),
                 MineMainBean(R.mipmap.ic_mine_item_disclaimers_logo, getString(R.string.mine_item_title_disclaimers), true),
             )
-        )
 
         updateUserInfo(AppContext.userInfo.value)
 

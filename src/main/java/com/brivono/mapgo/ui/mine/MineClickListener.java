@@ -32,6 +32,7 @@ public final class MineClickListener implements View.OnClickListener {
                     mineActivity.startActivityWithExtras(null, LoginActivity.class);
                     return;
                 }
+                mineActivity.startActivityWithExtras(null, PersonActivity.class);
                 return;
             case 2:
                 int i3 = MineActivity.DEFAULT_STATE;
@@ -39,6 +40,7 @@ public final class MineClickListener implements View.OnClickListener {
                     mineActivity.startActivityWithExtras(null, LoginActivity.class);
                     return;
                 }
+                mineActivity.startActivityWithExtras(null, PersonActivity.class);
                 return;
             default:
                 int i4 = MineActivity.DEFAULT_STATE;

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import ui.base.BaseBindingActivity
-import com.airbnb.lottie.u428_2
+import com.brivono.mapgo.utils.SendCodeListener
 import com.brivono.mapgo.R
 import app.binding.ResetPasswordBinding
 
@@ -79,7 +79,7 @@ class ResetPasswordActivity: BaseBindingActivity<ResetPasswordBinding>() {
         vb.tvSubmitBtn.setOnClickListener(ResetPasswordClickListener(this, 3))
         vb.tvGoBackBtn.setOnClickListener(ResetPasswordClickListener(this, 4))
 
-        vb.viewCodeGetBtn.setSendListener(u428_2(5, this))
+        vb.viewCodeGetBtn.setSendListener(SendCodeListener(this))
 
         // Must run after setOnClickListener, which makes the button clickable again; this sets the
         // starting state from whatever text the fields hold.

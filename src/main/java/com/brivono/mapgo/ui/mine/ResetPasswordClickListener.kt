@@ -2,7 +2,7 @@ package com.brivono.mapgo.ui.mine
 
 import android.view.View
 import com.brivono.mapgo.R
-import com.brivono.mapgo.mapboxutils.ResetPasswordCoroutine
+import com.brivono.mapgo.mapboxutils.MapActionLambda
 import java.util.regex.Pattern
 
 /**
@@ -35,7 +35,7 @@ class ResetPasswordClickListener(private val activity: ResetPasswordActivity, pr
 
             3 -> {
                 // Built before validation but invoked only when every field passes.
-                val resetPasswordCoroutine = ResetPasswordCoroutine(2, activity)
+                val resetPasswordCoroutine = MapActionLambda(2, activity)
                 // Null text becomes "", so an untouched field gets the empty-field error instead
                 // of throwing.
                 val email = binding.etUsername.text?.toString() ?: ""

@@ -4,10 +4,11 @@ import app.util.ActivityRegistry
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.Post
 import com.brivono.mapgo.R
+import com.brivono.mapgo.net.ApiConstants
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.`resetPasswordCode`(activity: ResetPasswordActivity, map: HashMap<String, Any?>) {
-    Post<String>("/app/api/v1/vpn/user/get/vcode") {
+    val answer = Post<String>(ApiConstants.resetPasswordUrl) {
         json(map)
     }.await()
 
@@ -15,5 +16,18 @@ suspend fun CoroutineScope.`resetPasswordCode`(activity: ResetPasswordActivity, 
     // then.
     ActivityRegistry.currentPopup?.dismiss()
 
+    if (isSuccessAnswer(answer)) {
+        ToastUtils.showShort(activity.getString(R.string.reset_password_toast_success))
+        activity.finish()
+        return
+    }
     ToastUtils.showShort(activity.getString(R.string.operation_fail_toast))
+}
+
+/** The reset request as the screen launches it (NetworkLauncher.launch): [map] is {email, verificationCode, newPassword}. */
+class ResetPasswordCodeCoroutine(
+    private val activity: ResetPasswordActivity,
+    private val map: Map<String, Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.resetPasswordCode(activity, HashMap(map))
 }

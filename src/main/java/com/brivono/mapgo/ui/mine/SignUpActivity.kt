@@ -47,9 +47,9 @@ class SignUpActivity : BaseBindingActivity<SignUpBinding>() {
     /**
      * Both flags start false, matching fields that show masked text by default.
      */
-    var passwordVisible: Boolean = false
+    var passwordShown: Boolean = false
 
-    var passwordAgainVisible: Boolean = false
+    var passwordAgainShown: Boolean = false
 
 
     /**

@@ -112,7 +112,7 @@ class SignUpClickListener(private val activity: SignUpActivity,
             val params = hashMapOf<String, String>()
             params["email"] = email
             params["password"] = passwordValue
-            NetworkLauncher.launch(activity, SignUpCoroutine(activity, null))
+            NetworkLauncher.launch(activity, SignUpRegisterCoroutine(activity, params))
         } else {
             activity.finish()
         }
