@@ -1,0 +1,68 @@
+package com.brivono.mapgo.ui.mine
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.brivono.mapgo.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 14: the Mine screen shows the user's state and opens what its parts name. */
+@RunWith(RobolectricTestRunner::class)
+class MineActivityTest : AccountTest() {
+
+    private fun opened(mine: MineActivity): String? = shadowOf(mine).nextStartedActivity?.component?.className
+
+    private inline fun <reified A : Activity> name(): String = A::class.java.name
+
+    @Test
+    fun loggedOutShowsTheLogInTipsAndTheAvatarOpensLogIn() {
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+
+        assertEquals(View.VISIBLE, mine.binding.tvLoginTips.visibility)
+        assertEquals(View.GONE, mine.binding.tvUsername.visibility)
+        mine.binding.ivAvatar.performClick()
+        assertEquals(name<LoginActivity>(), opened(mine))
+    }
+
+    @Test
+    fun loggedInShowsTheUserAndEachPartOpensWhatItNames() {
+        server.accounts.register("ida@example.com", "secret1")
+        logIn("ida@example.com", "secret1")
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        waitUntil { mine.binding.tvUsername.text.toString() == "ida@example.com" }
+
+        assertEquals(View.GONE, mine.binding.tvLoginTips.visibility)
+        assertEquals(mine.getString(R.string.mine_top_vip_account_free), mine.binding.tvVipStatus.text.toString())
+        mine.binding.ivAvatar.performClick()
+        assertEquals(name<PersonActivity>(), opened(mine))
+        mine.binding.ivTopVipBtn.performClick()
+        assertEquals(name<SaleActivity>(), opened(mine))
+
+        // rows: check for updates, About MapGo, Disclaimers
+        shadowOf(Looper.getMainLooper()).idle()
+        val about = mine.binding.rvList.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("About MapGo", about.findViewById<TextView>(R.id.tv_title).text.toString())
+        about.findViewById<View>(R.id.cl_content_layout).performClick()
+        assertEquals(name<AboutUsActivity>(), opened(mine))
+        mine.binding.rvList.findViewHolderForAdapterPosition(2)!!.itemView
+            .findViewById<View>(R.id.cl_content_layout).performClick()
+        assertEquals(name<DisclaimersActivity>(), opened(mine))
+    }
+
+    @Test
+    fun aVipUserSeesTheVipStateAndNoUpgradeButton() {
+        server.accounts.register("jon@example.com", "secret1")
+        server.accounts.markPaid("jon@example.com")
+        logIn("jon@example.com", "secret1")
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+
+        assertEquals(mine.getString(R.string.mine_top_vip_account_vip), mine.binding.tvVipStatus.text.toString())
+        assertEquals(View.INVISIBLE, mine.binding.ivTopVipBtn.visibility)
+    }
+}
