@@ -6,14 +6,18 @@ package manifest;
 
 import java.util.List;
 
+import manifestentry.ActivityEntry;
 import manifestentry.ApplicationEntry;
+import manifestentry.PermissionEntry;
+import manifestentry.ReceiverEntry;
+import manifestentry.ServiceEntry;
 
 public final class ManifestInfo {
     public String packageName;
-    public List permissions;
-    public List queries;
-    public List activities;
-    public List services;
-    public List receivers;
+    public List<PermissionEntry> permissions;
+    public List<String> queries;
+    public List<ActivityEntry> activities;
+    public List<ServiceEntry> services;
+    public List<ReceiverEntry> receivers;
     public ApplicationEntry application;
 }

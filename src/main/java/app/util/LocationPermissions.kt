@@ -67,6 +67,7 @@ abstract class LocationPermissions {
       }
     }
 
+    @JvmStatic
     @Throws(IOException::class, XmlPullParserException::class)
     fun readManifest(context: Context, resId: Int): ManifestInfo {
       val parser = context.assets.openXmlResourceParser(resId, "AndroidManifest.xml")

@@ -98,7 +98,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        apiClient.requestIfLoggedIn(this, this, null)
+        apiClient.requestIfLoggedIn(this, context = this)
         val eventMap = ActivityRegistry.commonParams(this)
         eventMap["Scene_mode"] = if (AppContext.cdMode) "pogo" else "social"
         EventTracker.track("View_Map", eventMap, this)
@@ -466,8 +466,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
             this.requestIfLoggedIn(
                 this@MainActivity,
-                this@MainActivity,
-                null
+                context = this@MainActivity,
+                callback = null
             )
             this.requestWithCallback(
                 this@MainActivity,
@@ -487,9 +487,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         NetworkLauncher.launch(
             this,
             AppUpdateChecker2(
-                apiClient,
-                this,
-                null
+                this
             )
         )
         NetworkLauncher.launch(
@@ -498,7 +496,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 this,
                 apiClient,
                 null,
-                null
             )
         )
 

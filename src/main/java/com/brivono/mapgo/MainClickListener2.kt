@@ -68,7 +68,7 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
                     target as HashMap<String, Any>,
                     (argument as PopGameUpdate).context
                 )
-                (argument as PopGameUpdate).update()
+                (argument as PopGameUpdate).getUpdate().invoke()
                 (argument as PopGameUpdate).dismiss()
             }
             else -> {

@@ -1,6 +1,8 @@
 package com.brivono.mapgo.bean
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Every field except isSelect lacks a default, so decoding fails if any is absent. isSelect is
@@ -46,3 +48,10 @@ data class Subscribe(
     val trialPrice: String,
     var isSelect:Boolean = false
 )
+{
+    companion object {
+        /** The serializer of the list field, which the app asks for by this name. */
+        @JvmStatic
+        fun expandedInfoSerializer(): KSerializer<List<ExpandedInfo>> = ListSerializer(ExpandedInfo.serializer())
+    }
+}

@@ -1,6 +1,8 @@
 package com.brivono.mapgo.bean
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * None of these fields have defaults, so kotlinx.serialization fails decoding if code, data or msg
@@ -12,3 +14,10 @@ data class SubscribeBean(
     val data: List<Subscribe>,
     val msg: String
 )
+{
+    companion object {
+        /** The serializer of the list field, which the app asks for by this name. */
+        @JvmStatic
+        fun childSerializers2(): KSerializer<List<Subscribe>> = ListSerializer(Subscribe.serializer())
+    }
+}

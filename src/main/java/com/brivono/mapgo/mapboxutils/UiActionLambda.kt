@@ -96,7 +96,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             setup.addType<Subscribe>(MultiCaseLambda(4))
             val bean = target as Subscribe?
             val host = extra as SaleActivity
-            setup.onBind { ItemBindLambda(bean, 2, host).invoke(this) }
+            setup.onBind { LocationTaskLambda(bean, 2, host).invoke(this) }
             setup.onClick(R.id.itemVip) { CaseDispatchLambda(0, host).invoke(this, it) }
             Unit
         }

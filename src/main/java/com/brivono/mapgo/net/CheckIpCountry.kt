@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * the limit popup shows, and its button runs [callback].
  */
 class CheckIpCountry(
-    private val pay: PayManager,
+    private val pay: PayManager?,
     private val activity: Activity,
     private val callback: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
@@ -30,7 +30,7 @@ class CheckIpCountry(
             popup.popupInfo = info
             popup.show()
         } else {
-            pay.invoke()
+            pay?.invoke()
         }
     }
 }

@@ -16,7 +16,7 @@ object UserApi {
     fun requestWithCallback(
         activity: BaseBindingActivity<*>,
         targetActivity: BaseBindingActivity<*>,
-        pay: PayManager,
+        pay: PayManager?,
         callback: () -> Unit,
     ) {
         NetworkLauncher.launch(activity) {
