@@ -6,5 +6,5 @@
 package backend;
 
 public interface BackendLookup {
-    Object get(String backendName);
+    ResetClickListener get(String backendName);
 }

@@ -1,8 +1,10 @@
 /*
  * Stand-in for datatransport's SynchronizationGuard, which runs the store's work as critical
- * sections (no member of it is called yet).
+ * sections.
  */
 package guard;
 
 public interface SyncGuard {
+    /** Runs section with no other critical section running at the same time. */
+    void runCriticalSection(Runnable section);
 }

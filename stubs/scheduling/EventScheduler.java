@@ -1,11 +1,12 @@
 /*
  * Stand-in for datatransport's DefaultScheduler (as permission.request.PermissionRequester builds
- * it): the executor scheduling runs on, the backend registry, the work planner, the event store
- * and the critical-section guard.
+ * it): the executor scheduling runs on, the backend registry, the work planner, the event store,
+ * the critical-section guard, and the logger scheduling reports to.
  */
 package scheduling;
 
 import java.util.concurrent.Executor;
+import java.util.logging.Logger;
 
 import backend.BackendLookup;
 import guard.SyncGuard;
@@ -13,6 +14,8 @@ import planning.WorkPlanner;
 import storage.EventStorage;
 
 public final class EventScheduler {
+    public static final Logger LOGGER = Logger.getLogger(EventScheduler.class.getName());
+
     public final Executor executor;
     public final BackendLookup backendRegistry;
     public final WorkPlanner workPlanner;

@@ -1,8 +1,12 @@
 /*
- * Stand-in for datatransport's EventStore: keeps events until they are sent (no member of it
- * is called yet).
+ * Stand-in for datatransport's EventStore: keeps events until they are sent.
  */
 package storage;
 
+import delivery.FocusChangeListener;
+import delivery.SendContext;
+
 public interface EventStorage {
+    /** Keeps event until it is sent to the backend of context. */
+    void persist(SendContext context, FocusChangeListener event);
 }

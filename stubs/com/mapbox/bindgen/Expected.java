@@ -13,6 +13,12 @@ public final class Expected<E, V> {
         void run(@NonNull T value);
     }
 
+    /** Maps the value or the error of an {@link Expected} to another. */
+    public interface Transformer<T, R> {
+        @NonNull
+        R invoke(@NonNull T input);
+    }
+
     private final E error;
     private final V value;
 

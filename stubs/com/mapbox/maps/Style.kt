@@ -3,7 +3,7 @@
  * style that keeps the sources, layers, light and import config the code gives it, in memory. It
  * fetches nothing, so it holds none of the basemap's own layers. Adding a source or layer whose id
  * is already there throws MapboxStyleException, as the SDK does; a source still used by a layer is
- * not removed.
+ * not removed. As the style manager, it sets the data of the GeoJSON sources it keeps.
  */
 package com.mapbox.maps
 
@@ -11,10 +11,11 @@ import com.mapbox.bindgen.Value
 import com.mapbox.maps.extension.style.layers.Layer
 import com.mapbox.maps.extension.style.light.generated.FlatLight
 import com.mapbox.maps.extension.style.sources.Source
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 
 class MapboxStyleException(message: String) : RuntimeException(message)
 
-class Style internal constructor(val styleURI: String) {
+class Style internal constructor(val styleURI: String) : MapboxStyleManager() {
     fun interface OnStyleLoaded {
         fun onStyleLoaded(style: Style)
     }
@@ -36,6 +37,10 @@ class Style internal constructor(val styleURI: String) {
 
     fun removeStyleLayer(layerId: String) {
         layers.removeAll { it.layerId == layerId }
+    }
+
+    override fun setStyleGeoJSONSourceData(sourceId: String, dataId: String, data: GeoJSONSourceData) {
+        (sources[sourceId] as? GeoJsonSource)?.data(data.json, dataId)
     }
 
     fun setStyleImportConfigProperty(importId: String, config: String, value: Value) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ActivityUtils
@@ -91,6 +92,12 @@ object ActivityRegistry {
         if (context.packageManager.queryIntentActivities(intent, 0).isNotEmpty()) {
             context.startActivity(intent)
         }
+    }
+
+    /** The emoji font loader's failure callback (com.mapbox.common.u3a7_2): the failure is logged. */
+    @JvmStatic
+    fun reportFailure(error: Throwable) {
+        Log.w("ActivityRegistry", "Emoji font not loaded", error)
     }
 
     /** The game's store page. */

@@ -56,7 +56,7 @@ interface PlaceAutocomplete {
 
     companion object {
         @JvmStatic
-        fun create(): PlaceAutocomplete = PlacesFile
+        fun create(): PlaceAutocomplete = PlaceAutocompleteImpl
     }
 }
 
@@ -71,7 +71,11 @@ private class PlaceRecord(
     val lng: Double,
 )
 
-private object PlacesFile : PlaceAutocomplete {
+/** The places file's PlaceAutocomplete; createThread gives the thread its executor runs on. */
+internal object PlaceAutocompleteImpl : PlaceAutocomplete {
+    @JvmStatic
+    fun createThread(runnable: Runnable) = Thread(runnable, "PlaceAutocomplete")
+
     private val places: Result<List<PlaceAutocompleteSuggestion>> by lazy {
         runCatching {
             val stream = checkNotNull(PlaceAutocomplete::class.java.getResourceAsStream("places.json")) { "places.json is not on the class path" }

@@ -1,6 +1,6 @@
 package com.mapbox.common;
 
-import androidx.recyclerview.widget.u75f_2;
+import emoji.RouteMapHolder;
 
 import com.mapbox.search.ResponseInfo;
 import com.mapbox.search.SearchEngineImpl;
@@ -18,9 +18,8 @@ import tasks.InitTask;
 import app.util.ActivityRegistry;
 import app.util.LayoutUtils;
 
-import emoji.EmojiFontProvider;
+import emoji.FontProviderConfig;
 import emoji.FocusChangeListener;
-import emoji.RecyclerSetup;
 
 /**
  * Runs one of four fixed calls chosen by mode, casting the three stored objects to the types that
@@ -56,17 +55,15 @@ public final class u3a7_2 implements Runnable {
                 // Throws NullPointerException here if task is null, before any font work starts.
                 task.getClass();
                 try {
-                    u75f_2 setup = LayoutUtils.loadEmojiFontProvider(task.context);
+                    RouteMapHolder setup = LayoutUtils.loadEmojiFontProvider(task.context);
                     if (setup == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    // The same setup.Ҍ object is cast to both EmojiFontProvider and RecyclerSetup,
-                    // so it must implement both types.
-                    EmojiFontProvider provider = (EmojiFontProvider) setup.Ҍ;
+                    FontProviderConfig provider = setup.metadataLoader;
                     synchronized (provider.lock) {
                         provider.executor = executor;
                     }
-                    RecyclerSetup recyclerSetup = (RecyclerSetup) setup.Ҍ;
+                    FontProviderConfig recyclerSetup = setup.metadataLoader;
                     recyclerSetup.load(new FocusChangeListener(registry, executor));
                     return;
                 } catch (Throwable t) {

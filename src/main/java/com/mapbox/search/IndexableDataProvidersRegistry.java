@@ -8,21 +8,21 @@ import com.mapbox.search.record.IndexableRecord;
 
 import java.util.concurrent.Executor;
 
-import core.RegistrationResult;
+import kotlin.Unit;
 
 public interface IndexableDataProvidersRegistry {
 
     /**
      * Unlike register and unregister, preregister takes no engine. The returned task stands for
-     * the pending operation, and its outcome reaches callback as a RegistrationResult.
+     * the pending operation, and its outcome reaches callback as a Unit.
      */
-    public abstract <R extends IndexableRecord> AsyncOperationTask preregister(IndexableDataProvider<R> provider, Executor executor, CompletionCallback<RegistrationResult> callback);
+    public abstract <R extends IndexableRecord> AsyncOperationTask preregister(IndexableDataProvider<R> provider, Executor executor, CompletionCallback<Unit> callback);
 
     /**
      * register and unregister both act on the given engine and report through callback in the same
      * way.
      */
-    public abstract <R extends IndexableRecord> AsyncOperationTask register(IndexableDataProvider<R> provider, SearchEngineInterface engine, Executor executor, CompletionCallback<RegistrationResult> callback);
+    public abstract <R extends IndexableRecord> AsyncOperationTask register(IndexableDataProvider<R> provider, SearchEngineInterface engine, Executor executor, CompletionCallback<Unit> callback);
 
-    public abstract <R extends IndexableRecord> AsyncOperationTask unregister(IndexableDataProvider<R> provider, SearchEngineInterface engine, Executor executor, CompletionCallback<RegistrationResult> callback);
+    public abstract <R extends IndexableRecord> AsyncOperationTask unregister(IndexableDataProvider<R> provider, SearchEngineInterface engine, Executor executor, CompletionCallback<Unit> callback);
 }

@@ -3,7 +3,7 @@ package com.mapbox.search;
 import com.mapbox.search.common.CompletionCallback;
 import com.mapbox.search.record.IndexableDataProvider;
 
-import support.DarkModeCheck;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The meaning of target depends on selector, so the pair must be chosen together.
@@ -29,11 +29,11 @@ public final class RegistryCallbackRunnable implements Runnable {
             case 1:
                 IndexableDataProvidersRegistryImpl.notifyRegistered((CompletionCallback) this.target, this.provider);
                 return;
-            // Every selector except 0 and 1 lands here and needs a DarkModeCheck target. Cases 0
+            // Every selector except 0 and 1 lands here and needs a Function1 target. Cases 0
             // and 1 cast target to CompletionCallback, so a mismatched target throws
             // ClassCastException in run().
             default:
-                IndexableDataProvidersRegistryImpl.checkProvider((DarkModeCheck) this.target, this.provider);
+                IndexableDataProvidersRegistryImpl.checkProvider((Function1) this.target, this.provider);
                 return;
         }
     }

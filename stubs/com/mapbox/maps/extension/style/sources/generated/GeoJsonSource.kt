@@ -1,7 +1,8 @@
 /*
  * Stand-in for Mapbox Maps SDK v11 `com.mapbox.maps.extension.style.sources.generated.GeoJsonSource`
  * (a renderer, not served here): a source holding GeoJSON data (a geometry, a feature, a feature
- * collection or GeoJSON text), set through its builder or on the source, read back as `data`.
+ * collection or GeoJSON text), set through its builder or on the source, read back as `data`; and
+ * the SDK's deferred data setter the app's files call by its R8 name (Մ).
  */
 package com.mapbox.maps.extension.style.sources.generated
 
@@ -9,7 +10,10 @@ import com.google.gson.JsonParser
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Geometry
+import com.mapbox.maps.MapboxStyleManager
+import com.mapbox.maps.GeoJSONSourceData
 import com.mapbox.maps.extension.style.sources.Source
+import java.util.Date
 
 class GeoJsonSource private constructor(sourceId: String, data: String?) : Source(sourceId) {
     /** The GeoJSON text of the source's data, or null while it has none. */
@@ -39,5 +43,16 @@ class GeoJsonSource private constructor(sourceId: String, data: String?) : Sourc
         fun feature(value: Feature) = apply { data = value.toJson() }
         fun featureCollection(value: FeatureCollection) = apply { data = value.toJson() }
         fun build() = GeoJsonSource(sourceId, data)
+    }
+
+    companion object {
+        /**
+         * Hands the GeoJSON text [data] to [style] as the data of [source]. [date] is when the data
+         * was set; the stand-in keeps no times and does not read it.
+         */
+        @JvmStatic
+        fun Մ(style: MapboxStyleManager, data: String, source: GeoJsonSource, date: Date) {
+            style.setStyleGeoJSONSourceData(source.sourceId, "", GeoJSONSourceData.valueOf(data))
+        }
     }
 }

@@ -28,23 +28,19 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
-import transport.TransportFactory;
-
 import backend.ResetClickListener;
 
-import callback.ScheduleCallback;
+import sending.ScheduleCallback;
 
-import event.EventRequest;
-import event.TransportEvent;
-
-import executors.TaskExecutor;
+import delivery.SendContext;
+import delivery.FocusChangeListener;
 
 import metadata.MetadataJsonObject;
 import metadata.UserMetadataStore;
 
 import io.IoUtils;
 
-import upload.EventUploader;
+import scheduling.EventScheduler;
 
 /**
  * Runs one of six tasks chosen by mode. Modes 0 to 3 forward the four stored objects. Mode 4
@@ -76,7 +72,7 @@ public final class u544_2 implements Runnable {
                     GeoJsonSource.Մ((MapboxStyleManager) this.first, (String) this.third, (GeoJsonSource) this.second, (Date) this.fourth);
                     return;
                 case 1:
-                    GeoJsonSource.Ҍ((MapboxStyleManager) this.first, (GeoJsonSource) this.second, (String) this.third, (GeoJSONSourceData) this.fourth);
+                    ((MapboxStyleManager) this.first).setStyleGeoJSONSourceData(((GeoJsonSource) this.second).getSourceId(), (String) this.third, (GeoJSONSourceData) this.fourth);
                     return;
                 case 2:
                     ViewportPluginImpl.Ҍ((ViewportStatusObserver) this.first, (ViewportStatus) this.third, (ViewportStatus) this.second, (ViewportStatusChangeReason) this.fourth);
@@ -139,15 +135,15 @@ public final class u544_2 implements Runnable {
                     }
                     return;
                 default:
-                    EventUploader eventUploader = (EventUploader) this.first;
+                    EventScheduler eventUploader = (EventScheduler) this.first;
                     ScheduleCallback recyclerSetup = (ScheduleCallback) this.second;
-                    EventRequest eventRequest = (EventRequest) this.third;
+                    SendContext eventRequest = (SendContext) this.third;
                     String backendName = eventRequest.backendName;
-                    TransportEvent focusChangeListener = (TransportEvent) this.fourth;
+                    FocusChangeListener focusChangeListener = (FocusChangeListener) this.fourth;
                     // Throws NullPointerException here if eventUploader is null, before the
                     // backend lookup.
                     eventUploader.getClass();
-                    Logger logger = EventUploader.LOGGER;
+                    Logger logger = EventScheduler.LOGGER;
                     try {
                         ResetClickListener backend = eventUploader.backendRegistry.get(backendName);
                         // For an unregistered backend name, nothing is scheduled. The callback
@@ -158,7 +154,7 @@ public final class u544_2 implements Runnable {
                             recyclerSetup.onComplete(new IllegalArgumentException(format));
                             return;
                         }
-                        ((TaskExecutor) eventUploader.scheduler).execute(new u5d8_2(eventUploader, eventRequest, ((TransportFactory) backend).decorate(focusChangeListener), 7));
+                        eventUploader.guard.runCriticalSection(new u5d8_2(eventUploader, eventRequest, backend.decorate(focusChangeListener), 7));
                         // Success is reported as soon as execute returns for the decorated event.
                         recyclerSetup.onComplete(null);
                         return;
@@ -174,7 +170,7 @@ public final class u544_2 implements Runnable {
     }
 
     /**
-     * Fixes mode 1 and stores the arguments in the order GeoJsonSource.Ҍ takes them, with no swap
+     * Fixes mode 1 and stores the arguments in the order mode 1 reads them, with no swap
      * of second and third.
      */
     public u544_2(MapboxStyleManager mapboxStyleManager, GeoJsonSource geoJsonSource, String str, GeoJSONSourceData gEOJSONSourceData) {
