@@ -14,11 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The converter's rules: which codes are success, and which statuses turn into which errors. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ResponseConverterTest {
     private val server = BackendServer()
     private val user = """{"comboType":0,"createdAt":1,"email":"a@b.co","expireTime":0,"joystickModeExpireTime":0,"purchaseStatus":"UNPAID","transferModeCount":3,"twoPointModeCount":3}"""

@@ -1,6 +1,5 @@
 package com.brivono.mapgo.ui.mine
 
-import android.app.Application
 import android.graphics.Color
 import android.view.ViewGroup
 import android.view.WindowInsetsController
@@ -12,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DisclaimersActivityTest {
     @Test
     fun showsThePageUnderStyledBarsAndBackCloses() {

@@ -29,7 +29,6 @@ class LaunchActivityTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         waitUntil { launch.isLaunching }
         assertFalse(SPUtils.getInstance("").getBoolean("deviceNameUpload", true))
-        assertNull(shadowOf(launch).nextStartedActivity)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100))
 

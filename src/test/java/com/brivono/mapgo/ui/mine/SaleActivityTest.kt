@@ -6,16 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.ui.PayWebViewActivity
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowToast
 /** Job 20: the sale screen shows the server's packages, one is chosen, and buy hands it on. */
 @RunWith(RobolectricTestRunner::class)
 class SaleActivityTest {
+    /** A user who has not bought yet (utilcodex keeps its preferences across tests). */
+    @Before
+    fun unpaidUser() = SPUtils.getInstance("").clear()
 
     @Test
     fun packagesLoadTheFirstIsChosenATapChoosesAnotherAndBuyOpensThePayPageWithIt() {
@@ -84,7 +90,7 @@ class SaleWithoutPackagesTest {
         waitUntil { ShadowToast.shownToastCount() > 0 } // the packages request has failed
         sale.binding.tvBuyBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(ShadowToast.getShownToasts().map { texts(it.view) }.any { "Please select the package" in it })
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { texts(it.view) }.any { "Please select the package" in it })
         assertNull(shadowOf(sale).nextStartedActivity)
     }
 

@@ -70,7 +70,11 @@ class MainScreenMockTest {
     private fun planRoute(dx: Float = 150f): Point = with(screen) {
         val target = tap(dx, 0f)
         binding.modelLine.performClick()
-        waitUntil("the planned route") { visible(binding.cardViewLine) && activity.mapController!!.routePoints.isNotEmpty() }
+        // the line card asks for the walking route once more: wait for that one to be drawn too
+        waitUntil("the planned route") {
+            visible(binding.cardViewLine) && activity.mapController!!.routePoints.isNotEmpty() &&
+                binding.mapView.mapboxMap.style?.styleLayerExists("route-layer") == true
+        }
         target
     }
 

@@ -62,7 +62,7 @@ class AppUpdateCheckerTest {
     @Test
     fun theSameAppVersionToastsThatItIsTheLatest() {
         val mine = checkFromTheMineScreen()
-        waitUntil { ShadowToast.getShownToasts().any { "It's already the latest version" in texts(it.view) } }
+        waitUntil { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { "It's already the latest version" in texts(it.view) } }
         assertNull(find(mine, PopAppUpdate::class.java))
     }
 

@@ -43,8 +43,8 @@ internal object Backend {
      * test calls; the app's user-info request then reports the VIP state.
      */
     fun signInPaidUser(screen: MainScreen) {
-        server.addAccount(EMAIL, PASSWORD)
-        server.markPaid(EMAIL)
+        server.accounts.register(EMAIL, PASSWORD)
+        server.accounts.markPaid(EMAIL)
         Robolectric.buildActivity(LoginActivity::class.java).setup().use { login ->
             val binding = login.get().binding as ActivityLoginBinding
             binding.etUsername.setText(EMAIL)
