@@ -16,7 +16,7 @@ import app.tasks.SignatureHelper
 import emoji.FontProviderConfig
 import emoji.RouteMapHolder
 import emoji.SignatureHelper28
-import fonts.FontQuery
+import androidx.core.provider.FontRequest as FontQuery
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
