@@ -1,5 +1,7 @@
 package com.brivono.mapgo.net
 
+import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.waitUntil
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -20,11 +22,10 @@ import com.brivono.mapgo.ui.mine.DisclaimersActivity
 import com.brivono.mapgo.ui.mine.MineActivity
 import com.drake.brv.BindingAdapter
 import network.NetworkLauncher
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -127,32 +128,13 @@ class AppUpdateCheckerTest {
         else -> ""
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     companion object {
         private const val GAME = "com.nianticlabs.pokemongo"
 
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty("mapgo.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("mapgo.baseUrl")
-        }
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
+        private val server: BackendServer get() = backend.server
     }
 }

@@ -1,5 +1,7 @@
 package com.brivono.mapgo.net
 
+import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.waitUntil
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -8,11 +10,10 @@ import app.countdown.AppContext
 import app.util.ActivityRegistry
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,30 +54,11 @@ class UserApiTest {
         waitUntil { answered }
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty("mapgo.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("mapgo.baseUrl")
-        }
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
+        private val server: BackendServer get() = backend.server
     }
 }

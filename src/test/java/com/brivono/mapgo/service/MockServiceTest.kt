@@ -34,7 +34,8 @@ class MockServiceTest {
         val locations = service.getSystemService(LocationManager::class.java)
 
         val end = System.currentTimeMillis() + 5_000
-        while (locations.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) == null || !MockService.feeding) {
+        // the feeding loop may tick once with its defaults before the start command's point is in
+        while (locations.getLastKnownLocation(LocationManager.GPS_PROVIDER)?.latitude != 48.85837 || !MockService.feeding) {
             if (System.currentTimeMillis() > end) fail("MockService fed no location")
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -1,5 +1,7 @@
 package com.brivono.mapgo.ui
 
+import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.waitUntil
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -8,10 +10,9 @@ import app.countdown.AppContext
 import backend.BackendServer
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,20 +62,9 @@ class PayWebViewActivityTest {
             "\"displayPrice\":\"19.99\",\"comboInfo\":[{\"comboId\":\"vip_month_3\",\"platform\":\"stripe\"," +
             "\"displayPayMethod\":\"Card\",\"comboGroupId\":\"2\"}]}"
 
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty("mapgo.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("mapgo.baseUrl")
-        }
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
+        private val server: BackendServer get() = backend.server
     }
 }

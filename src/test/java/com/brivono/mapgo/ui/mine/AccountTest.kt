@@ -1,5 +1,7 @@
 package com.brivono.mapgo.ui.mine
 
+import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.waitUntil
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
@@ -11,9 +13,8 @@ import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.net.ApiConstants
 import com.brivono.mapgo.net.UserApi
-import org.junit.AfterClass
+import org.junit.ClassRule
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -57,30 +58,11 @@ abstract class AccountTest {
             ?: ShadowToast.getTextOfLatestToast()?.toString()
     }
 
-    protected fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     companion object {
-        lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty("mapgo.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("mapgo.baseUrl")
-        }
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
+        val server: BackendServer get() = backend.server
     }
 }

@@ -1,5 +1,6 @@
 package com.brivono.mapgo.ui.mine
 
+import com.brivono.mapgo.waitUntil
 import android.app.Activity
 import android.os.Looper
 import android.view.View

@@ -1,5 +1,6 @@
 package com.brivono.mapgo.ui.mine
 
+import com.brivono.mapgo.waitUntil
 import android.os.Looper
 import com.brivono.mapgo.R
 import com.brivono.mapgo.net.ApiConstants

@@ -1,5 +1,7 @@
 package com.brivono.mapgo.ui.mine
 
+import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.waitUntil
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -9,12 +11,13 @@ import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.ui.PayWebViewActivity
 import com.google.gson.JsonParser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,21 +65,10 @@ class SaleActivityTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            server = BackendServer().start()
-            System.setProperty("mapgo.baseUrl", server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            server.stop()
-            System.clearProperty("mapgo.baseUrl")
-        }
+        @ClassRule
+        @JvmField
+        val backend = TestBackend()
+        private val server: BackendServer get() = backend.server
     }
 }
 
@@ -119,11 +111,3 @@ private fun texts(view: View?): String = when (view) {
     else -> ""
 }
 
-private fun waitUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    }
-}

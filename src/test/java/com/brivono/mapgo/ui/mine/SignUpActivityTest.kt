@@ -1,5 +1,6 @@
 package com.brivono.mapgo.ui.mine
 
+import com.brivono.mapgo.waitUntil
 import android.view.View
 import app.util.ActivityRegistry
 import com.brivono.mapgo.R
