@@ -18,7 +18,6 @@ import com.brivono.mapgo.service.MockService
 import com.brivono.mapgo.ui.mine.LoginActivity
 import com.mapbox.geojson.Point
 import com.mapbox.maps.ScreenCoordinate
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,7 +49,7 @@ internal object Backend {
             binding.etUsername.setText(EMAIL)
             binding.etPassword.setText(PASSWORD)
             binding.tvLoginBtn.performClick()
-            screen.waitUntil("the paid user's VIP state") { SPUtils.getInstance("").getBoolean("isVip", false) }
+            waitUntil("the paid user's VIP state") { SPUtils.getInstance("").getBoolean("isVip", false) }
         }
         // what the log-in screen opened on its way out is not the main screen's doing
         while (shadowOf(screen.app).nextStartedActivity != null) Unit
@@ -135,17 +134,6 @@ internal class MainScreen : AutoCloseable {
     fun card(id: Int): String = binding.mapView.findViewById<TextView>(id).text.toString()
 
     fun visible(view: View) = view.visibility == View.VISIBLE
-
-    /** Waits (for the network and background work) until [done], at most ten seconds. */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
 
     override fun close() {
         controller?.pause()?.stop()?.destroy()

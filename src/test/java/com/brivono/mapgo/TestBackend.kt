@@ -2,6 +2,7 @@ package com.brivono.mapgo
 
 import android.os.Looper
 import backend.BackendServer
+import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
@@ -20,12 +21,16 @@ class TestBackend : ExternalResource() {
     }
 }
 
-/** Lets the main thread run until [condition] holds (network answers come on their own), at most ten seconds. */
-fun waitUntil(condition: () -> Boolean) {
+/**
+ * Lets the main thread run until [condition] holds (network answers come on their own), at most ten
+ * seconds; what is due on the main thread runs before each look. [what] names the wait when it fails.
+ */
+fun waitUntil(what: String = "the condition", condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
+    while (true) {
         shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() >= end) fail("timed out waiting for $what")
         Thread.sleep(10)
     }
 }
