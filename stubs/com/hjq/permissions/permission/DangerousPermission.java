@@ -4,10 +4,8 @@
  */
 package com.hjq.permissions.permission;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -15,9 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.hjq.permissions.permission.base.IPermission;
 
-import java.util.List;
-
-import manifest.ManifestInfo;
 import types.PermissionType;
 
 public class DangerousPermission implements IPermission {
@@ -57,47 +52,8 @@ public class DangerousPermission implements IPermission {
     }
 
     @Override
-    public int getFromAndroidVersion() {
-        return Build.VERSION_CODES.M;
-    }
-
-    @Override
-    public List<IPermission> getOldPermissions() {
-        return null;
-    }
-
-    @Override
-    public List<IPermission> getForegroundPermissions() {
-        return null;
-    }
-
-    @Override
-    public boolean isBackgroundPermission(Context context) {
-        return false;
-    }
-
-    @Override
-    public boolean isSupportRequestPermission(Context context) {
-        return Build.VERSION.SDK_INT >= getFromAndroidVersion();
-    }
-
-    @Override
     public boolean isGrantedPermission(Context context) {
         return ContextCompat.checkSelfPermission(context, name) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    @Override
-    public int getRequestIntervalTime(Context context) {
-        return 0;
-    }
-
-    @Override
-    public void checkCompliance(Activity activity, List<IPermission> requested, ManifestInfo manifestInfo) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
     }
 
     @Override

@@ -1,11 +1,13 @@
 /*
  * Stand-in for XXPermissions (com.github.getActivity:XXPermissions, not served here): a permission
- * the app can ask for, and how to tell whether it is granted.
+ * the app can ask for, and how to tell whether it is granted. The answers every permission of the
+ * app gives alike are the defaults here.
  */
 package com.hjq.permissions.permission.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Build;
 import android.os.Parcelable;
 
 import java.util.List;
@@ -22,24 +24,42 @@ public interface IPermission extends Parcelable {
     /** Permissions of one group are asked for together; empty for none. */
     String getPermissionGroup();
 
-    /** The API level the permission exists from. */
-    int getFromAndroidVersion();
-
-    /** What to ask for instead below getFromAndroidVersion(); null for nothing. */
-    List<IPermission> getOldPermissions();
-
-    /** For a background permission, the foreground ones it needs; null otherwise. */
-    List<IPermission> getForegroundPermissions();
-
-    boolean isBackgroundPermission(Context context);
-
-    boolean isSupportRequestPermission(Context context);
-
     boolean isGrantedPermission(Context context);
 
+    /** The API level the permission exists from. */
+    default int getFromAndroidVersion() {
+        return Build.VERSION_CODES.M;
+    }
+
+    /** What to ask for instead below getFromAndroidVersion(); null for nothing. */
+    default List<IPermission> getOldPermissions() {
+        return null;
+    }
+
+    /** For a background permission, the foreground ones it needs; null otherwise. */
+    default List<IPermission> getForegroundPermissions() {
+        return null;
+    }
+
+    default boolean isBackgroundPermission(Context context) {
+        return false;
+    }
+
+    default boolean isSupportRequestPermission(Context context) {
+        return Build.VERSION.SDK_INT >= getFromAndroidVersion();
+    }
+
     /** How long to wait before asking, in ms. */
-    int getRequestIntervalTime(Context context);
+    default int getRequestIntervalTime(Context context) {
+        return 0;
+    }
 
     /** Throws when the app's manifest or request cannot work for this permission. */
-    void checkCompliance(Activity activity, List<IPermission> requested, ManifestInfo manifestInfo);
+    default void checkCompliance(Activity activity, List<IPermission> requested, ManifestInfo manifestInfo) {
+    }
+
+    @Override
+    default int describeContents() {
+        return 0;
+    }
 }
