@@ -5,6 +5,7 @@
  */
 package com.drake.net
 
+import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
@@ -24,17 +25,7 @@ inline fun <reified M> CoroutineScope.Get(
     tag: Any? = null,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     noinline block: (UrlRequest.() -> Any?)? = null,
-): Deferred<M> = async(dispatcher + SupervisorJob()) {
-    coroutineContext.ensureActive()
-    val request = UrlRequest()
-    request.setPath(path)
-    request.method = Method.GET
-    request.setGroup(coroutineContext[Job])
-    request.tag(tag)
-    request.setKType(typeOf<M>())
-    block?.invoke(request)
-    request.execute<M>()
-}
+): Deferred<M> = startRequest(UrlRequest(), Method.GET, path, tag, dispatcher, block)
 
 /** POST [path] (relative to NetConfig.host, or a whole URL); [block] sets the body, headers, tag. */
 inline fun <reified M> CoroutineScope.Post(
@@ -42,11 +33,21 @@ inline fun <reified M> CoroutineScope.Post(
     tag: Any? = null,
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     noinline block: (BodyRequest.() -> Any?)? = null,
+): Deferred<M> = startRequest(BodyRequest(), Method.POST, path, tag, dispatcher, block)
+
+/** Starts [request] as Get and Post describe it: [block] runs on it last, then it is executed as M. */
+@PublishedApi
+internal inline fun <reified M, R : BaseRequest> CoroutineScope.startRequest(
+    request: R,
+    method: Method,
+    path: String,
+    tag: Any?,
+    dispatcher: CoroutineDispatcher,
+    noinline block: (R.() -> Any?)?,
 ): Deferred<M> = async(dispatcher + SupervisorJob()) {
     coroutineContext.ensureActive()
-    val request = BodyRequest()
     request.setPath(path)
-    request.method = Method.POST
+    request.method = method
     request.setGroup(coroutineContext[Job])
     request.tag(tag)
     request.setKType(typeOf<M>())
