@@ -3,8 +3,8 @@
  * engine over a server, not rebuilt): the helpers the SDK copies in com/mapbox call, which are
  * R8-outlined lambdas of the engine (Ш, Ԟ, createThread, reportEmptySelection,
  * reportSelectionError and the requests' cancel hooks SearchEngineImpl$forward$2 ... $select$9).
- * The stand-in runs no requests: it remembers which request ids were cancelled, and hands answers
- * to the callbacks it is given.
+ * The stand-in runs no requests (so cancelling one does nothing), and hands answers to the
+ * callbacks it is given.
  */
 package com.mapbox.search;
 
@@ -13,18 +13,10 @@ import com.mapbox.search.result.SearchSuggestion;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class SearchEngineImpl {
-    private final Set<Long> cancelledRequests = ConcurrentHashMap.newKeySet();
-
+    /** The stand-in runs no requests, so there is nothing to stop. */
     public void cancel(long requestId) {
-        cancelledRequests.add(requestId);
-    }
-
-    public boolean isCancelled(long requestId) {
-        return cancelledRequests.contains(requestId);
     }
 
     public static Thread createThread(Runnable runnable) {

@@ -3,8 +3,7 @@
  * engine over a server, not rebuilt; the app's place search is PlaceAutocomplete beside this file):
  * the R8-outlined lambdas the SDK copies in com/mapbox/search call (Ш, createThread, reportError
  * and the requests' cancel hooks PlaceAutocompleteEngine$search$1 ... $select$10). It runs no
- * requests: it remembers which request ids were cancelled, and hands answers to the callbacks it is
- * given.
+ * requests (so cancelling one does nothing), and hands answers to the callbacks it is given.
  */
 package com.mapbox.search.autocomplete;
 
@@ -14,18 +13,10 @@ import com.mapbox.search.base.BaseSearchSelectionCallback;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class PlaceAutocompleteEngine {
-    private final Set<Long> cancelledRequests = ConcurrentHashMap.newKeySet();
-
+    /** The stand-in runs no requests, so there is nothing to stop. */
     public void cancel(long requestId) {
-        cancelledRequests.add(requestId);
-    }
-
-    public boolean isCancelled(long requestId) {
-        return cancelledRequests.contains(requestId);
     }
 
     public static Thread createThread(Runnable runnable) {

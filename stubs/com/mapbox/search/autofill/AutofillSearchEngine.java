@@ -2,24 +2,15 @@
  * Stand-in for Mapbox Search's internal address autofill engine (`AutofillSearchEngine`, an engine
  * over a server, not rebuilt): the R8-outlined lambdas the SDK copies in com/mapbox/search call
  * (createThread, reportError and the requests' cancel hooks AutofillSearchEngine$search$1 ...
- * $select$1). It runs no requests: it remembers which request ids were cancelled.
+ * $select$1). It runs no requests, so cancelling one does nothing.
  */
 package com.mapbox.search.autofill;
 
 import com.mapbox.search.base.BaseSearchSelectionCallback;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-
 public final class AutofillSearchEngine {
-    private final Set<Long> cancelledRequests = ConcurrentHashMap.newKeySet();
-
+    /** The stand-in runs no requests, so there is nothing to stop. */
     public void cancel(long requestId) {
-        cancelledRequests.add(requestId);
-    }
-
-    public boolean isCancelled(long requestId) {
-        return cancelledRequests.contains(requestId);
     }
 
     public static Thread createThread(Runnable runnable) {
