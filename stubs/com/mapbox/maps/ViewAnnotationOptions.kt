@@ -32,8 +32,4 @@ class ViewAnnotationOptions private constructor(
         fun variableAnchors(variableAnchors: List<ViewAnnotationAnchorConfig>?) = apply { this.variableAnchors = variableAnchors }
         fun build() = ViewAnnotationOptions(geometry, visible, variableAnchors)
     }
-
-    /** These options with the fields that [update] sets taken from it. */
-    internal fun mergedWith(update: ViewAnnotationOptions) =
-        ViewAnnotationOptions(update.geometry ?: geometry, update.visible ?: visible, update.variableAnchors ?: variableAnchors)
 }

@@ -72,13 +72,12 @@ class DeviceLocationProvider internal constructor(
     private val provider: String,
     private val request: LocationProviderRequest?,
 ) {
-    private val listeners = HashMap<LocationObserver, LocationListener>()
+    private val observers = HashSet<LocationObserver>()
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun addLocationObserver(observer: LocationObserver) {
-        if (observer in listeners) return
+        if (!observers.add(observer)) return
         val listener = LocationListener { fix -> observer.onLocationUpdateReceived(listOf(fix.toLocation())) }
-        listeners[observer] = listener
         try {
             manager.requestLocationUpdates(
                 provider,
@@ -91,10 +90,6 @@ class DeviceLocationProvider internal constructor(
             // Without the location permission Android gives no fixes, so the observer gets none.
             Log.w("DeviceLocationProvider", "no location permission: ${e.message}")
         }
-    }
-
-    fun removeLocationObserver(observer: LocationObserver) {
-        listeners.remove(observer)?.let { manager.removeUpdates(it) }
     }
 
     fun getLastLocation(callback: GetLocationCallback) {

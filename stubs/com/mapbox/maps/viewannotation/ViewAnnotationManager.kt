@@ -28,31 +28,14 @@ class ViewAnnotationManager internal constructor(private val mapView: MapView) {
 
     fun addViewAnnotation(view: View, options: ViewAnnotationOptions) {
         annotations[view] = options
-        applyVisibility(view, options)
+        options.visible?.let { view.visibility = if (it) View.VISIBLE else View.GONE }
         mapView.addView(view, view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-    }
-
-    fun updateViewAnnotation(view: View, options: ViewAnnotationOptions): Boolean {
-        val merged = annotations[view]?.mergedWith(options) ?: return false
-        annotations[view] = merged
-        applyVisibility(view, merged)
-        mapView.requestLayout()
-        return true
     }
 
     fun removeViewAnnotation(view: View): Boolean {
         if (annotations.remove(view) == null) return false
         mapView.removeView(view)
         return true
-    }
-
-    fun removeAllViewAnnotations() {
-        annotations.keys.forEach { mapView.removeView(it) }
-        annotations.clear()
-    }
-
-    private fun applyVisibility(view: View, options: ViewAnnotationOptions) {
-        options.visible?.let { view.visibility = if (it) View.VISIBLE else View.GONE }
     }
 
     /** Lays each annotation view out at its point (called from MapView.onLayout). */

@@ -21,10 +21,6 @@ class GesturesPlugin internal constructor() {
         mapClickListeners.add(onMapClickListener)
     }
 
-    fun removeOnMapClickListener(onMapClickListener: OnMapClickListener) {
-        mapClickListeners.remove(onMapClickListener)
-    }
-
     internal fun onMapClick(point: Point): Boolean = mapClickListeners.any { it.onMapClick(point) }
 }
 

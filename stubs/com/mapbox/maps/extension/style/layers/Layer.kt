@@ -1,7 +1,7 @@
 /*
  * Stand-in for Mapbox Maps SDK v11 `com.mapbox.maps.extension.style.layers` (a renderer, not served
- * here): the Layer base and the style extensions that add layers. The stand-in style holds
- * none of the basemap's layers, so a layer added below one it does not hold goes on top.
+ * here): the Layer base and the style extension that adds a layer below another. The stand-in style
+ * holds none of the basemap's layers, so a layer added below one it does not hold goes on top.
  */
 package com.mapbox.maps.extension.style.layers
 
@@ -12,8 +12,6 @@ abstract class Layer {
     abstract val layerId: String
     internal abstract val sourceId: String?
 }
-
-fun Style.addLayer(layer: Layer) = addLayerBelow(layer, null)
 
 fun Style.addLayerBelow(layer: Layer, below: String?) {
     if (styleLayerExists(layer.layerId)) throw MapboxStyleException("Add layer failed: layer ${layer.layerId} already exists")
