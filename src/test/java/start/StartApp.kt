@@ -4,9 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import backend.BackendServer
+import com.brivono.mapgo.findView
 import com.brivono.mapgo.pop.PopLimtCountry
 import com.brivono.mapgo.ui.LaunchActivity
 import java.io.File
@@ -42,12 +41,12 @@ class StartApp {
         idle(300)
         save(launch, "1-launch")
         val end = System.currentTimeMillis() + 10_000
-        while (!launch.isLaunching && limitPopup(launch.window.decorView) == null && System.currentTimeMillis() < end) {
+        while (!launch.isLaunching && limitPopup(launch) == null && System.currentTimeMillis() < end) {
             idle(0)
             Thread.sleep(20)
         }
         idle(5100)
-        if (limitPopup(launch.window.decorView) != null) {
+        if (limitPopup(launch) != null) {
             save(launch, "2-region-refused")
             println("Region refused: the limit popup shows; the launch screen stays")
             return
@@ -71,11 +70,7 @@ class StartApp {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    private fun limitPopup(view: View): PopLimtCountry? = when (view) {
-        is PopLimtCountry -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { limitPopup(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun limitPopup(launch: LaunchActivity): PopLimtCountry? = findView(launch.window.decorView, PopLimtCountry::class.java)
 
     private fun save(activity: Activity, name: String) {
         val root = activity.window.decorView

@@ -1,6 +1,9 @@
 package com.brivono.mapgo.net
 
 import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.findView
+import com.brivono.mapgo.layOut
+import com.brivono.mapgo.texts
 import com.brivono.mapgo.waitUntil
 import android.app.Activity
 import android.content.Intent
@@ -10,8 +13,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendServer
 import com.brivono.mapgo.R
 import com.brivono.mapgo.bean.MineMainBean
@@ -94,11 +95,7 @@ class AppUpdateCheckerTest {
     private fun checkFromTheMineScreen(): MineActivity {
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         val list = mine.vb.rvList
-        list.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-        )
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         val upgrade = mine.getString(R.string.mine_item_title_upgrade)
         val row = (0 until list.adapter!!.itemCount)
             .map { list.findViewHolderForAdapterPosition(it) as BindingAdapter.BindingViewHolder }
@@ -114,19 +111,7 @@ class AppUpdateCheckerTest {
         return host
     }
 
-    private fun <T> find(activity: Activity, type: Class<T>): T? = find(activity.window.decorView, type)
-
-    private fun <T> find(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type) }
-        else -> null
-    }
-
-    private fun texts(view: View?): String = when (view) {
-        is TextView -> view.text.toString()
-        is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
-        else -> ""
-    }
+    private fun <T> find(activity: Activity, type: Class<T>): T? = findView(activity.window.decorView, type)
 
 
     companion object {

@@ -1,10 +1,9 @@
 package com.brivono.mapgo.ui
 
 import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.findView
 import com.brivono.mapgo.waitUntil
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.pop.PopLimtCountry
@@ -45,20 +44,16 @@ class LaunchActivityTest {
     fun refusedRegionShowsTheLimitPopupAndStays() {
         server.accounts.regionAllowed = false
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        waitUntil { find(launch.window.decorView) != null }
+        waitUntil { limitPopup(launch) != null }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100))
 
-        assertTrue(find(launch.window.decorView)!!.isShow)
+        assertTrue(limitPopup(launch)!!.isShow)
         assertNull(shadowOf(launch).nextStartedActivity)
         assertFalse(launch.isFinishing)
     }
 
-    private fun find(view: View): PopLimtCountry? = when (view) {
-        is PopLimtCountry -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
+    private fun limitPopup(launch: LaunchActivity): PopLimtCountry? = findView(launch.window.decorView, PopLimtCountry::class.java)
 
 
     companion object {

@@ -1,12 +1,11 @@
 package com.brivono.mapgo.ui.mine
 
 import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.layOut
+import com.brivono.mapgo.texts
 import com.brivono.mapgo.waitUntil
 import android.os.Looper
 import android.util.Base64
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.ui.PayWebViewActivity
@@ -56,14 +55,6 @@ class SaleActivityTest {
         assertEquals("vip_month_3", chosen.getAsJsonArray("comboInfo")[0].asJsonObject["comboId"].asString)
     }
 
-    private fun layOut(view: View) {
-        view.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-        )
-        view.layout(0, 0, 1080, 1920)
-    }
-
     companion object {
         @ClassRule
         @JvmField
@@ -102,12 +93,5 @@ class SaleWithoutPackagesTest {
             System.clearProperty("mapgo.baseUrl")
         }
     }
-}
-
-/** The texts a toast's view shows. */
-private fun texts(view: View?): String = when (view) {
-    is TextView -> view.text.toString()
-    is ViewGroup -> (0 until view.childCount).joinToString(" ") { texts(view.getChildAt(it)) }
-    else -> ""
 }
 
