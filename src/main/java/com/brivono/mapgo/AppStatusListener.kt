@@ -1,24 +1,21 @@
 package com.brivono.mapgo
 
 import android.app.Activity
-import app.countdown.AppContext
-import app.countdown.ControlMode
 import com.blankj.utilcode.util.Utils
 import com.petterp.floatingx.FloatingX
+import route.RouteState
 
 /**
- * Shows the floating windows while the app is in the background and takes them off when it comes
- * back: "out" (Pause / Continue) while a route walk is under way, "yaogan" (the joystick) in
- * joystick mode, so they can be used over the game.
+ * Shows the route walk's floating window "out" (Pause / Continue) while the app is in the
+ * background and a walk is under way (its timer running or paused), so it can be used over the
+ * game, and takes it off when the app comes back.
  */
 class AppStatusListener : Utils.OnAppStatusChangedListener {
     override fun onForeground(activity: Activity?) {
         FloatingX.controlOrNull("out")?.hide()
-        FloatingX.controlOrNull("yaogan")?.hide()
     }
 
     override fun onBackground(activity: Activity?) {
-        if (AppContext.isMoveStarted && !AppContext.isRouteComplete) FloatingX.controlOrNull("out")?.show()
-        if (AppContext.controlMode == ControlMode.Joystick) FloatingX.controlOrNull("yaogan")?.show()
+        if (RouteState.timer?.isActive == true) FloatingX.controlOrNull("out")?.show()
     }
 }

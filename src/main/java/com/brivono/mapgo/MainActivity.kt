@@ -405,8 +405,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             RouteState.timer?.cancel()
             RouteState.timer = null
             AppContext.isNavigating = true
-            // The floating "out" window pauses and continues the walk from other apps.
-            (ServiceRegistry.find("out") as OverlayProvider).show()
 
             // 更新悬浮窗上的状态图标
             val overlayItem = (ServiceRegistry.find("out") as OverlayProvider).state().item()

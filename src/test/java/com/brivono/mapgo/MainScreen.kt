@@ -14,6 +14,7 @@ import app.countdown.AppContext
 import app.countdown.ControlMode
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.brivono.mapgo.service.MockService
 import com.brivono.mapgo.ui.mine.LoginActivity
 import com.mapbox.geojson.Point
@@ -66,6 +67,8 @@ internal class MainScreen : AutoCloseable {
 
     init {
         Backend.server
+        // utilcode keeps the first test's application and tracks its activities only
+        Utils.init(app)
         SPUtils.getInstance("").clear()
         MainActivity.startPoint = null
         AppContext.cdMode = false
@@ -127,6 +130,12 @@ internal class MainScreen : AutoCloseable {
     fun search(text: String) {
         binding.etSearch.setText(text)
         binding.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        frames()
+    }
+
+    /** The user goes to another app ([out]) or comes back to this one. */
+    fun away(out: Boolean) {
+        if (out) controller!!.pause().stop() else controller!!.restart().resume()
         frames()
     }
 

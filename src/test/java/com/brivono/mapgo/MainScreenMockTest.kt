@@ -6,7 +6,11 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.countdown.AppContext
@@ -15,10 +19,12 @@ import app.ui.PopupHelper
 import app.util.ActivityRegistry
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.service.MockService
+import com.brivono.mapgo.view.SteeringWheelView
 import com.brivono.mapgo.ui.mine.SaleActivity
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeasurement
+import com.petterp.floatingx.FloatingX
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -158,10 +164,12 @@ class MainScreenMockTest {
         assertTrue(AppContext.isRouteComplete)
         assertEquals("Route completed", PopupHelper.successPopup!!.findViewById<TextView>(R.id.tvMessage).text.toString())
         assertEquals(ControlMode.NoMode, AppContext.controlMode)
+        away(true)
+        assertFalse(FloatingX.control("out").isShow)
     }
 
     @Test
-    fun theFloatingRouteWindowPausesAndContinuesTheWalk() = with(screen.open()) {
+    fun overOtherAppsTheFloatingRouteWindowPausesAndContinuesTheWalkTillItStops() = with(screen.open()) {
         // the first-run guide ends in a second map set-up, whose receiver replaces the first one
         binding.includeGuideLayout.ivGuide3.performClick()
         frames()
@@ -169,43 +177,74 @@ class MainScreenMockTest {
         planRoute()
         binding.tvMove.performClick()
         frames()
-        val sender = BroadcastSender(app)
-        sender.outClick()
-        frames()
-        assertEquals("Continue", binding.tvMove.text.toString())
-        assertFalse(AppContext.isNavigating)
-        sender.outClick()
-        frames()
+        val out = FloatingX.control("out")
+        assertFalse(out.isShow)
+        for ((trip, moving) in listOf(1 to false, 2 to true)) {
+            away(true)
+            assertTrue("trip $trip", out.isShow)
+            out.viewHolder!!.getView<View>(R.id.ivStatus).performClick()
+            frames()
+            assertEquals(moving, AppContext.isNavigating)
+            away(false)
+            assertFalse(out.isShow)
+        }
         assertEquals("Pause", binding.tvMove.text.toString())
-        assertTrue(AppContext.isNavigating)
+        binding.tvClear.performClick()
+        PopupHelper.stopPopup!!.findViewById<View>(R.id.tvYes).performClick()
+        away(true)
+        assertFalse(out.isShow)
+    }
+
+    /** A finger on the floating joystick: a touch on its ring at [bearing], or a tap on its centre. */
+    private fun wheel(bearing: Float?) {
+        val wheel = FloatingX.control("yaogan").viewHolder!!.getView<SteeringWheelView>(R.id.yaoGanView)
+        wheel.draw(Canvas(Bitmap.createBitmap(wheel.width, wheel.height, Bitmap.Config.ARGB_8888)))
+        val angle = Math.toRadians((bearing ?: 0f) - 90.0)
+        val r = if (bearing == null) 0f else wheel.width * 0.4f
+        val x = wheel.centerX + r * Math.cos(angle).toFloat()
+        val y = wheel.centerY + r * Math.sin(angle).toFloat()
+        val time = SystemClock.uptimeMillis()
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        screen.frames()
     }
 
     @Test
-    fun theJoystickMovesThePointWhereItsWheelPoints() = with(paidUser()) {
+    fun theFloatingJoystickMovesThePointWhereItsWheelPointsInAndOutOfTheApp() = with(paidUser()) {
         binding.ivYaoGan.performClick()
         frames()
         assertEquals(ControlMode.Joystick, AppContext.controlMode)
         assertTrue(visible(binding.cardViewYaoGan))
+        val yaogan = FloatingX.control("yaogan")
+        assertTrue(yaogan.isShow)
 
-        val wheel = BroadcastSender(app)
-        wheel.direction(0f)
-        wheel.playPause(false)
+        wheel(0f)
+        wheel(null)
         frames(2000)
         val north = MainActivity.startPoint!!
         assertTrue(north.latitude() > PARIS.latitude())
         assertEquals(PARIS.longitude(), north.longitude(), 1e-7)
 
-        wheel.direction(90f)
+        away(true)
+        assertTrue(yaogan.isShow)
+        away(false)
+        assertTrue(yaogan.isShow)
+        wheel(90f)
         frames(2000)
         val east = MainActivity.startPoint!!
         assertTrue(east.longitude() > north.longitude())
         assertEquals(north.latitude(), east.latitude(), 1e-6)
 
-        wheel.playPause(true)
+        wheel(null)
         frames(3000)
         assertEquals(east, MainActivity.startPoint)
         val lastFed = generateSequence { shadowOf(app).nextStartedService }.last()
         assertEquals(east.longitude(), lastFed.getDoubleExtra("Lng", 0.0), 1e-12)
+
+        binding.ivSearch.performClick()
+        frames()
+        assertEquals(ControlMode.NoMode, AppContext.controlMode)
+        assertFalse(yaogan.isShow)
     }
 
     @Test

@@ -38,6 +38,9 @@ class CountdownTimer(
         }
     }
 
+    /** Started and not yet at its end, stopped or cancelled; paused or not. */
+    val isActive get() = running || paused
+
     fun subscribe(block: (CountdownTimer, Long) -> Any?): CountdownTimer {
         subscribers.add(block)
         return this
