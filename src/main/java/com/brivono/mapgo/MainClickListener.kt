@@ -126,7 +126,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                             }
                             if (!gameUpToDate) {
                                 ActivityRegistry.openStore(activity)
-                                NetworkLauncher.launch(activity, AppUpdateChecker2(activity))
+                                NetworkLauncher.launch(activity, AppUpdateChecker2(activity, true))
                                 return
                             }
                         }

@@ -67,8 +67,13 @@ internal class MainScreen : AutoCloseable {
 
     init {
         Backend.server
-        // utilcode keeps the first test's application and tracks its activities only
+        // utilcode keeps its activity tracking in statics: point it at this test's application,
+        // and count none of the earlier tests' activities as still started
         Utils.init(app)
+        Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl").run {
+            val tracker = getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null)
+            getDeclaredField("mForegroundCount").apply { isAccessible = true }.setInt(tracker, 0)
+        }
         SPUtils.getInstance("").clear()
         MainActivity.startPoint = null
         AppContext.cdMode = false

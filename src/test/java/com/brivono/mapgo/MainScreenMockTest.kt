@@ -18,6 +18,7 @@ import app.countdown.ControlMode
 import app.ui.PopupHelper
 import app.util.ActivityRegistry
 import com.blankj.utilcode.util.SPUtils
+import com.brivono.mapgo.pop.PopIntallGame
 import com.brivono.mapgo.service.MockService
 import com.brivono.mapgo.view.SteeringWheelView
 import com.brivono.mapgo.ui.mine.SaleActivity
@@ -30,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -281,14 +283,41 @@ class MainScreenMockTest {
         frames()
         assertEquals(store.data, nextStarted()!!.data)
         assertFalse(AppContext.cdMode)
+        waitUntil("the install popup") { findView(activity.window.decorView, PopIntallGame::class.java)?.isShow == true }
+    }
+
+    private fun installGame() {
+        shadowOf(screen.app.packageManager).installPackage(PackageInfo().apply { packageName = GAME; versionName = "0.300.1" })
+        val launcher = ComponentName(GAME, "$GAME.Launcher")
+        shadowOf(screen.app.packageManager).addActivityIfNotPresent(launcher)
+        shadowOf(screen.app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    @Test
+    fun dontRemindMeTodayLetsTheGameModeStraightInForTheRestOfTheDay() = with(paidUser()) {
+        installGame()
+        for (tick in listOf(false, true)) {
+            binding.ivBaokeMeng.performClick()
+            val suggestions = PopupHelper.gameSuggestionsPopup!!
+            assertTrue("tick $tick", suggestions.isShow)
+            if (tick) suggestions.findViewById<View>(R.id.ivSelect).performClick()
+            suggestions.findViewById<View>(R.id.okSuggestion).performClick()
+            frames()
+            assertTrue(AppContext.cdMode)
+            binding.ivBaokeMeng.performClick()
+            assertFalse(AppContext.cdMode)
+        }
+        val last = PopupHelper.gameSuggestionsPopup
+        binding.ivBaokeMeng.performClick()
+        frames()
+        assertTrue(AppContext.cdMode)
+        assertSame(last, PopupHelper.gameSuggestionsPopup)
+        assertFalse(last!!.isShow)
     }
 
     @Test
     fun theGameModeHandsThePointToTheGameAndStartsTheCoolDown() = with(paidUser()) {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = GAME; versionName = "0.300.1" })
-        val launcher = ComponentName(GAME, "$GAME.Launcher")
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        installGame()
 
         binding.ivBaokeMeng.performClick()
         PopupHelper.gameSuggestionsPopup!!.findViewById<View>(R.id.okSuggestion).performClick()

@@ -18,10 +18,10 @@ import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * The game update check, run through NetworkLauncher.launch(owner, AppUpdateChecker2(context)):
- * a newer game version than the installed one shows the game update popup; no game installed
- * shows the install popup.
+ * a newer game version than the installed one shows the game update popup; with [offerInstall]
+ * (the game-mode button's check), no game installed shows the install popup.
  */
-class AppUpdateChecker2(private val context: Context) : suspend (CoroutineScope) -> Unit {
+class AppUpdateChecker2(private val context: Context, private val offerInstall: Boolean = false) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = scope.check()
 
@@ -45,7 +45,6 @@ class AppUpdateChecker2(private val context: Context) : suspend (CoroutineScope)
                 if (GameVerManager.checkUserInfo(xc) == 3){
                     // only offer the update when the published version is newer than the installed one
                     if (compareVersion(ot,xc) > 0) {
-                        val notes = ht.pkgMsg ?:""
                         val action = UpdateAction(context, ht, 1)
 
                         PopupHelper.gameUpdatePopup?.dismiss()
@@ -59,13 +58,13 @@ class AppUpdateChecker2(private val context: Context) : suspend (CoroutineScope)
                         info.isDismissOnBackPressed = false
                         info.isDismissOnTouchOutside = false
 
-                        val up = PopGameUpdate(context,notes, !ht.followUp,action)
+                        val up = PopGameUpdate(context, ot, !ht.followUp,action)
                         up.popupInfo = info
                         up.show()
                         PopupHelper.gameUpdatePopup = up
                     }
                 }
-                else if (xc.isNullOrEmpty()) {
+                else if (offerInstall && xc.isNullOrEmpty()) {
                     // no game installed: its package link, to install it
                     PopupHelper.installGamePopup?.dismiss()
                     val install = PopIntallGame(context, ht.pkgLinkUrl)

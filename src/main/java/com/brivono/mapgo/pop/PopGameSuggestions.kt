@@ -4,8 +4,10 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.brivono.mapgo.MainActivityAction
+import com.brivono.mapgo.MainClickListener2
 import com.brivono.mapgo.R
 import com.lxj.xpopup.core.BasePopupView
+import kotlin.jvm.internal.Ref
 
 class PopGameSuggestions(context: Context, private val okCallBack: MainActivityAction) : BasePopupView(context) {
     override fun getInnerLayoutId(): Int {
@@ -19,19 +21,10 @@ class PopGameSuggestions(context: Context, private val okCallBack: MainActivityA
     override fun onCreate() {
         val ivSelect = findViewById<ImageView>(R.id.ivSelect)
         val okSuggestion = findViewById<TextView>(R.id.okSuggestion)
-        // The state lives only in this closure. It restarts as false on each onCreate and is never
-        // passed to okCallBack.
-        var isSelect = false
-        ivSelect.setOnClickListener {
-            isSelect = !isSelect
-            ivSelect.setImageResource(
-                if (isSelect) R.mipmap.icon_select else {
-                    R.mipmap.icon_unselect
-                }
-            )
-        }
+        // Ticking "don't remind me today" stores the day under "noRemind" (MainClickListener2 case 4).
+        ivSelect.setOnClickListener(MainClickListener2(Ref.BooleanRef(), 4, ivSelect))
         okSuggestion.setOnClickListener {
-            // Runs the callback first, then closes; the checkbox state is not passed along.
+            // Runs the callback first, then closes.
             okCallBack.invoke()
             dismiss()
         }

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.brivono.mapgo.R
 import com.brivono.mapgo.bean.MineMainBean
@@ -69,19 +70,21 @@ class AppUpdateCheckerTest {
     }
 
     @Test
-    fun aNewerGameVersionShowsTheGameUpdatePopup() {
+    fun aNewerGameVersionShowsTheGameUpdatePopupWithThePublishedVersion() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = GAME; versionName = "0.290.0" })
         val host = checkTheGame()
-        waitUntil { find(host, PopGameUpdate::class.java) != null }
-        assertNull(find(host, PopIntallGame::class.java))
+        val text = find(host, PopGameUpdate::class.java)!!.findViewById<TextView>(R.id.tvVersionInfo).text
+        assertTrue(text.toString(), text.endsWith("versions- V0.300.0"))
     }
 
     @Test
-    fun noGameInstalledShowsTheInstallPopup() {
-        val host = checkTheGame()
-        waitUntil { find(host, PopIntallGame::class.java) != null }
-        assertEquals("https://downloads.backend.example/game/game-0.300.0.apk", find(host, PopIntallGame::class.java)!!.url)
-        assertNull(find(host, PopGameUpdate::class.java))
+    fun aMissingOrUpToDateGameShowsNothingAtMainStart() {
+        for (installed in listOf(null, "0.300.0")) {
+            installed?.let { shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = GAME; versionName = it }) }
+            val host = checkTheGame()
+            assertNull(find(host, PopGameUpdate::class.java))
+            assertNull(find(host, PopIntallGame::class.java))
+        }
     }
 
     @Test
@@ -104,10 +107,11 @@ class AppUpdateCheckerTest {
         return mine
     }
 
-    /** Runs the game update check as the main screen does, over a screen. */
+    /** Runs the game update check as the main screen does at its start, over a screen, to its end. */
     private fun checkTheGame(): Activity {
         val host = Robolectric.buildActivity(DisclaimersActivity::class.java).setup().get()
-        NetworkLauncher.launch(host, AppUpdateChecker2(host))
+        val check = NetworkLauncher.launch(host, AppUpdateChecker2(host))
+        waitUntil { check.isCompleted }
         return host
     }
 
