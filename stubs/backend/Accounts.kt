@@ -53,8 +53,11 @@ class Accounts internal constructor(server: BackendServer) {
                 addProperty("allowed", regionAllowed)
             })
         }
-        server.route("POST", "/app/api/v1/vpn/user/get/vcode") { sendCode(payload(it)) }
-        server.route("POST", ApiConstants.resetPasswordUrl) { resetPassword(payload(it)) }
+        // one path for both: a reset ({email, verificationCode, newPassword}) carries the new password
+        server.route("POST", "/app/api/v1/vpn/user/get/vcode") {
+            val body = payload(it)
+            if (body.has("newPassword")) resetPassword(body) else sendCode(body)
+        }
         server.route("POST", "/public-api/app/api/pkg/v1/query/version/list/{appId}") {
             val versions = data.getAsJsonObject("versions").getAsJsonObject(it.pathParams["appId"])
                 ?: JsonObject().apply {

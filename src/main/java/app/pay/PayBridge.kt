@@ -1,7 +1,6 @@
 package app.pay
 
 import android.webkit.JavascriptInterface
-import app.countdown.AppContext
 import app.util.ActivityRegistry
 import com.brivono.mapgo.mapboxutils.MapActionLambda
 import com.brivono.mapgo.net.UserApi
@@ -18,10 +17,8 @@ internal class PayBridge {
         accountApi.login(activity, email, pwd, MapActionLambda(5, this))
     }
 
-    /** The page reports a completed purchase: the sale screen waits for this signal. */
     @JavascriptInterface
     fun buySuccess() {
-        AppContext.emptyUserMarker.postValue(true)
     }
 
     @JavascriptInterface

@@ -1,7 +1,8 @@
 /*
  * Stand-in for XPopup (com.lxj:xpopup, not served here): a popup shown over the current activity.
  * show() inflates the popup's layout once (then onCreate()), and adds it, over a shadow, to the
- * activity's content; dismiss() removes it and tells popupInfo's callback.
+ * activity's content; dismiss() removes it and tells popupInfo's callback. Both may be called from
+ * any thread: the view work is done on the main thread.
  */
 package com.lxj.xpopup.core;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,6 +46,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::show);
+            return this;
+        }
         Activity activity = findActivity(getContext());
         if (activity == null || shown) {
             return this;
@@ -63,6 +70,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(this::dismiss);
+            return;
+        }
         if (!shown) {
             return;
         }

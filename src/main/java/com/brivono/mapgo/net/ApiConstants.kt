@@ -15,9 +15,6 @@ object ApiConstants {
     /** Whether the app may be used where the request comes from. */
     const val regionUrl = "/app/api/v1/vpn/user/region"
 
-    /** {email, verificationCode, newPassword}: the code must be the one last sent to that email. */
-    const val resetPasswordUrl = "/app/api/v1/vpn/user/reset/password"
-
     const val payPath = "/pay-h5/index.html"
 
     /** The pay page, on the backend's host. */

@@ -1,18 +1,22 @@
 package com.brivono.mapgo.ui
 
-import com.brivono.mapgo.TestBackend
+import com.brivono.mapgo.findView
 import com.brivono.mapgo.waitUntil
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
-import app.countdown.AppContext
-import backend.BackendServer
+import app.util.ActivityRegistry
+import com.brivono.mapgo.ui.mine.AccountTest
+import com.brivono.mapgo.ui.mine.MineActivity
+import com.brivono.mapgo.ui.mine.SaleActivity
+import com.lxj.xpopup.core.BasePopupView
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job 21: the pay page loads the chosen package from the backend; the page talks back through the bridge. */
 @RunWith(RobolectricTestRunner::class)
-class PayWebViewActivityTest {
+class PayWebViewActivityTest : AccountTest() {
 
     private fun open(comboId: String): PayWebViewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), PayWebViewActivity::class.java)
@@ -43,28 +47,37 @@ class PayWebViewActivityTest {
         assertTrue(page, page.contains("<h2>Quarterly ~? ??</h2>"))
     }
 
-    @Test
-    fun theBridgeReportsThePurchaseAndClosesThePage() {
-        val pay = open(Base64.encodeToString(PACKAGE.toByteArray(), Base64.NO_WRAP))
-        // the page calls Android.buySuccess() and Android.finishPayActivity()
+    /** The page calls the bridge ("Android") on the WebView's own thread, as a WebView does. */
+    private fun page(pay: PayWebViewActivity, method: String, vararg args: String) {
         val bridge = shadowOf(pay.binding.webView).getJavascriptInterface("Android")
-        AppContext.emptyUserMarker.value = null
-        bridge.javaClass.getMethod("buySuccess").invoke(bridge)
+        val call = Thread { bridge.javaClass.getMethod(method, *args.map { String::class.java }.toTypedArray()).invoke(bridge, *args) }
+        call.start()
+        call.join()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, AppContext.emptyUserMarker.value)
+    }
 
-        bridge.javaClass.getMethod("finishPayActivity").invoke(bridge)
+    @Test
+    fun aLoggedOutPurchaseReportLeavesNothingBehindAndThePagesLogInClosesPageAndSaleScreen() {
+        server.accounts.register("kim@example.com", "secret1")
+        val pay = open(Base64.encodeToString(PACKAGE.toByteArray(), Base64.NO_WRAP))
+        page(pay, "buySuccess")
+        val sale = Robolectric.buildActivity(SaleActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(findView(pay.window.decorView, BasePopupView::class.java))
+        assertNull(findView(sale.window.decorView, BasePopupView::class.java))
+        assertFalse(sale.isFinishing)
+
+        page(pay, "loginMapGo", "kim@example.com", "secret1")
+        waitUntil { sale.isFinishing }
         assertTrue(pay.isFinishing)
+        assertFalse(ActivityRegistry.currentPopup!!.isShow)
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        waitUntil { mine.binding.tvUsername.text.toString() == "kim@example.com" }
     }
 
     companion object {
         private const val PACKAGE = "{\"displayName\":\"Quarterly ~? ??\",\"displayCurrencyUnit\":\"\$\"," +
             "\"displayPrice\":\"19.99\",\"comboInfo\":[{\"comboId\":\"vip_month_3\",\"platform\":\"stripe\"," +
             "\"displayPayMethod\":\"Card\",\"comboGroupId\":\"2\"}]}"
-
-        @ClassRule
-        @JvmField
-        val backend = TestBackend()
-        private val server: BackendServer get() = backend.server
     }
 }

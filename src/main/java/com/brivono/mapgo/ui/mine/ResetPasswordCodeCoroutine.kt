@@ -4,11 +4,10 @@ import app.util.ActivityRegistry
 import com.blankj.utilcode.util.ToastUtils
 import com.drake.net.Post
 import com.brivono.mapgo.R
-import com.brivono.mapgo.net.ApiConstants
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.`resetPasswordCode`(activity: ResetPasswordActivity, map: HashMap<String, Any?>) {
-    val answer = Post<String>(ApiConstants.resetPasswordUrl) {
+    val answer = Post<String>("/app/api/v1/vpn/user/get/vcode") {
         json(map)
     }.await()
 

@@ -2,11 +2,14 @@ package com.brivono.mapgo.ui.mine
 
 import com.brivono.mapgo.waitUntil
 import android.app.Activity
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.brivono.mapgo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +42,10 @@ class MineActivityTest : AccountTest() {
         waitUntil { mine.binding.tvUsername.text.toString() == "ida@example.com" }
 
         assertEquals(View.GONE, mine.binding.tvLoginTips.visibility)
+        // the avatar shows on the header's colour
+        val avatar = (mine.binding.ivAvatar.drawable as BitmapDrawable).bitmap
+        val header = BitmapFactory.decodeResource(mine.resources, R.mipmap.bg_mine_top_img)
+        assertNotEquals(header.getPixel(0, 0), avatar.getPixel(avatar.width / 2, avatar.height / 2))
         assertEquals(mine.getString(R.string.mine_top_vip_account_free), mine.binding.tvVipStatus.text.toString())
         mine.binding.ivAvatar.performClick()
         assertEquals(name<PersonActivity>(), opened(mine))
