@@ -26,17 +26,20 @@ import org.robolectric.shadows.ShadowSettings
 import route.RouteState
 import java.time.Duration
 
-/** The backend stand-in the app is pointed at (mapgo.baseUrl, mapgo.directionsUrl), one for the run. */
+/**
+ * The backend stand-in the app is pointed at (mapgo.baseUrl, mapgo.directionsUrl), one for the run.
+ * Each use points the settings at it again: other test classes' backends clear them when they end.
+ */
 internal object Backend {
     const val EMAIL = "paid.user@example.com"
     const val PASSWORD = "Secret123"
 
-    val server: BackendServer by lazy {
-        BackendServer().start().also {
+    private val started: BackendServer by lazy { BackendServer().start() }
+    val server: BackendServer
+        get() = started.also {
             System.setProperty("mapgo.baseUrl", it.baseUrl)
             System.setProperty("mapgo.directionsUrl", it.baseUrl)
         }
-    }
 
     /**
      * Logs a user in through the log-in screen whose account the stand-in marks paid with its own

@@ -50,9 +50,11 @@ class PayWebViewActivityTest : AccountTest() {
     /** The page calls the bridge ("Android") on the WebView's own thread, as a WebView does. */
     private fun page(pay: PayWebViewActivity, method: String, vararg args: String) {
         val bridge = shadowOf(pay.binding.webView).getJavascriptInterface("Android")
-        val call = Thread { bridge.javaClass.getMethod(method, *args.map { String::class.java }.toTypedArray()).invoke(bridge, *args) }
+        var failure: Throwable? = null
+        val call = Thread { runCatching { bridge.javaClass.getMethod(method, *args.map { String::class.java }.toTypedArray()).invoke(bridge, *args) }.onFailure { failure = it } }
         call.start()
         call.join()
+        failure?.let { throw it }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -32,9 +34,16 @@ class SaleActivityTest {
     @Before
     fun unpaidUser() = SPUtils.getInstance("").clear()
 
+    /** Ends with the test: a sale screen left open would still answer the log-in marker in later tests. */
+    private lateinit var screen: ActivityController<SaleActivity>
+
+    @After
+    fun close() = screen.close()
+
     @Test
     fun packagesLoadTheFirstIsChosenATapChoosesAnotherAndBuyOpensThePayPageWithIt() {
-        val sale = Robolectric.buildActivity(SaleActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(SaleActivity::class.java).setup()
+        val sale = screen.get()
         waitUntil { sale.subscribeList.isNotEmpty() }
         assertEquals(listOf("Monthly", "Quarterly", "Yearly"), sale.subscribeList.map { it.comboName })
         assertEquals(listOf(true, false, false), sale.subscribeList.map { it.isSelect })
@@ -67,9 +76,16 @@ class SaleActivityTest {
 @RunWith(RobolectricTestRunner::class)
 class SaleWithoutPackagesTest {
 
+    /** Ends with the test: a sale screen left open would still answer the log-in marker in later tests. */
+    private lateinit var screen: ActivityController<SaleActivity>
+
+    @After
+    fun close() = screen.close()
+
     @Test
     fun buyWithNoPackageChosenRefuses() {
-        val sale = Robolectric.buildActivity(SaleActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(SaleActivity::class.java).setup()
+        val sale = screen.get()
         waitUntil { ShadowToast.shownToastCount() > 0 } // the packages request has failed
         sale.binding.tvBuyBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
