@@ -13,7 +13,6 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -34,34 +32,30 @@ class SaleActivityTest {
     @Before
     fun unpaidUser() = SPUtils.getInstance("").clear()
 
-    /** Ends with the test: a sale screen left open would still answer the log-in marker in later tests. */
-    private lateinit var screen: ActivityController<SaleActivity>
-
-    @After
-    fun close() = screen.close()
-
     @Test
     fun packagesLoadTheFirstIsChosenATapChoosesAnotherAndBuyOpensThePayPageWithIt() {
-        screen = Robolectric.buildActivity(SaleActivity::class.java).setup()
-        val sale = screen.get()
-        waitUntil { sale.subscribeList.isNotEmpty() }
-        assertEquals(listOf("Monthly", "Quarterly", "Yearly"), sale.subscribeList.map { it.comboName })
-        assertEquals(listOf(true, false, false), sale.subscribeList.map { it.isSelect })
-        assertEquals(listOf("vip_month_1"), sale.comboInfos.map { it.comboId })
+        // closed at the end: a sale screen left open would still answer the log-in marker in later tests
+        Robolectric.buildActivity(SaleActivity::class.java).setup().use { screen ->
+            val sale = screen.get()
+            waitUntil { sale.subscribeList.isNotEmpty() }
+            assertEquals(listOf("Monthly", "Quarterly", "Yearly"), sale.subscribeList.map { it.comboName })
+            assertEquals(listOf(true, false, false), sale.subscribeList.map { it.isSelect })
+            assertEquals(listOf("vip_month_1"), sale.comboInfos.map { it.comboId })
 
-        val grid = sale.binding.recyclerView
-        layOut(grid)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(listOf(false, true, false), sale.subscribeList.map { it.isSelect })
-        assertEquals(listOf("vip_month_3"), sale.comboInfos.map { it.comboId })
+            val grid = sale.binding.recyclerView
+            layOut(grid)
+            grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            assertEquals(listOf(false, true, false), sale.subscribeList.map { it.isSelect })
+            assertEquals(listOf("vip_month_3"), sale.comboInfos.map { it.comboId })
 
-        sale.binding.tvBuyBtn.performClick()
-        val pay = shadowOf(sale).nextStartedActivity
-        assertEquals(PayWebViewActivity::class.java.name, pay.component!!.className)
-        val chosen = JsonParser.parseString(String(Base64.decode(pay.getStringExtra("comboId"), Base64.DEFAULT)))
-            .asJsonObject
-        assertEquals("Quarterly", chosen["displayName"].asString)
-        assertEquals("vip_month_3", chosen.getAsJsonArray("comboInfo")[0].asJsonObject["comboId"].asString)
+            sale.binding.tvBuyBtn.performClick()
+            val pay = shadowOf(sale).nextStartedActivity
+            assertEquals(PayWebViewActivity::class.java.name, pay.component!!.className)
+            val chosen = JsonParser.parseString(String(Base64.decode(pay.getStringExtra("comboId"), Base64.DEFAULT)))
+                .asJsonObject
+            assertEquals("Quarterly", chosen["displayName"].asString)
+            assertEquals("vip_month_3", chosen.getAsJsonArray("comboInfo")[0].asJsonObject["comboId"].asString)
+        }
     }
 
     companion object {
@@ -76,21 +70,17 @@ class SaleActivityTest {
 @RunWith(RobolectricTestRunner::class)
 class SaleWithoutPackagesTest {
 
-    /** Ends with the test: a sale screen left open would still answer the log-in marker in later tests. */
-    private lateinit var screen: ActivityController<SaleActivity>
-
-    @After
-    fun close() = screen.close()
-
     @Test
     fun buyWithNoPackageChosenRefuses() {
-        screen = Robolectric.buildActivity(SaleActivity::class.java).setup()
-        val sale = screen.get()
-        waitUntil { ShadowToast.shownToastCount() > 0 } // the packages request has failed
-        sale.binding.tvBuyBtn.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { texts(it.view) }.any { "Please select the package" in it })
-        assertNull(shadowOf(sale).nextStartedActivity)
+        // closed at the end: a sale screen left open would still answer the log-in marker in later tests
+        Robolectric.buildActivity(SaleActivity::class.java).setup().use { screen ->
+            val sale = screen.get()
+            waitUntil { ShadowToast.shownToastCount() > 0 } // the packages request has failed
+            sale.binding.tvBuyBtn.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { texts(it.view) }.any { "Please select the package" in it })
+            assertNull(shadowOf(sale).nextStartedActivity)
+        }
     }
 
     companion object {
