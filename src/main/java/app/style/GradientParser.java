@@ -175,9 +175,9 @@ public final class GradientParser implements ValueParser, VersionLookup {
                     float alpha = opacities[opacityStop];
                     int argb = 0;
                     if (stopColors.length < 2) {
-                        argb = stopColors[0];
+                        argb = Color.argb((int) (alpha * 255.0f), Color.red(stopColors[0]), Color.green(stopColors[0]), Color.blue(stopColors[0]));
                     } else if (max == positions[0]) {
-                        argb = stopColors[0];
+                        argb = Color.argb((int) (alpha * 255.0f), Color.red(stopColors[0]), Color.green(stopColors[0]), Color.blue(stopColors[0]));
                     } else {
                         // Finds the first color stop at or past max and blends from the previous
                         // one. Example: stops at 0 and 1 with max 0.25 blend at fraction 0.25.

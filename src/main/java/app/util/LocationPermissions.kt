@@ -90,8 +90,8 @@ abstract class LocationPermissions {
             } else if (PermissionUtils.textEquals("uses-sdk", tag)) {
               parser.getAttributeIntValue("http://schemas.android.com/apk/res/android", "minSdkVersion", 0)
             } else if (!PermissionUtils.textEquals("uses-permission", tag) && !PermissionUtils.textEquals("uses-permission-sdk-23", tag) && !PermissionUtils.textEquals("uses-permission-sdk-m", tag)) {
-              if (PermissionUtils.textEquals("queries", tag)) {
-                val packageName = parser.getAttributeValue(null, "package") ?: ""
+              if (PermissionUtils.textEquals("package", tag)) {
+                val packageName = parser.getAttributeValue("http://schemas.android.com/apk/res/android", "name") ?: ""
                 (manifestInfo.queries as ArrayList<String>).add(packageName)
               } else if (PermissionUtils.textEquals("application", tag)) {
                 val applicationEntry = ApplicationEntry(0)

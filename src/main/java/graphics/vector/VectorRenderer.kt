@@ -16,9 +16,9 @@ import kotlin.math.min
 import graphics.vector.PathDataNode
 
 /**
- * Draws a tree of VGroup and VPath nodes onto a Canvas, scaled from baseWidth and baseHeight to
- * the target size. The paints and the PathMeasure are created on first use and reused across
- * draws.
+ * Draws a tree of VGroup and VPath nodes onto a Canvas, scaled from viewportWidth and
+ * viewportHeight to the target size. The paints and the PathMeasure are created on first use and
+ * reused across draws.
  */
 class VectorRenderer {
     @JvmField
@@ -132,13 +132,13 @@ class VectorRenderer {
                 drawGroup(child, stackedMatrix, canvas, w, h)
             } else if (child is VPath) {
                 // Draw VPath
-                val scaleX = w / baseWidth // Scale the vector graphic to the size of the Canvas
-                val scaleY = h / baseHeight
+                val scaleX = w / viewportWidth // Scale the vector graphic to the size of the Canvas
+                val scaleY = h / viewportHeight
 
                 // Strokes use the smaller axis scale so they don't grow along a stretched axis.
-                // Example: baseWidth 24 drawn at w 48 and baseHeight 24 drawn at h 96 gives scaleX
-                // 2, scaleY 4 and minScale 2. A strokeWidth of 1 under a matrix scale of 2 is then
-                // drawn 4 pixels wide.
+                // Example: viewportWidth 24 drawn at w 48 and viewportHeight 24 drawn at h 96 gives
+                // scaleX 2, scaleY 4 and minScale 2. A strokeWidth of 1 under a matrix scale of 2 is
+                // then drawn 4 pixels wide.
                 val minScale = min(scaleX, scaleY)
 
                 val m = scratchMatrix

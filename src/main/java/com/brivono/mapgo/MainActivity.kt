@@ -160,7 +160,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             countdownTimer?.cancel()
             // 处理倒计时：支持 0.5 分钟（30 秒）或整数分钟
             val totalSeconds: Long = if (countdownMinutes == 0.5f) 30L else (countdownMinutes.toInt() * 60).toLong()
-            countdownTimer = CountdownTimer(0, 1, TimeUnit.SECONDS, totalSeconds)
+            countdownTimer = CountdownTimer(0, 1, TimeUnit.SECONDS, totalSeconds).life(this)
                 .subscribe(MainActivityBinder(
                         this,
                         2
@@ -268,7 +268,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             overlayView?.let { view ->
                 val binding = PointItemBinding.bind(view)
                 binding.locationTvPoint.text =
-                    String.format("%.6f,%.2f", point.latitude(), point.longitude())
+                    String.format("%.6f,%.6f", point.latitude(), point.longitude())
                 binding.tvDistance.text = PopupHelper.formatDistance(distance, true)
 
                 val updateCd = UiActionLambda(onCdChanged, 0, binding)

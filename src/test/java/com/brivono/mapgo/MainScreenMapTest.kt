@@ -10,7 +10,6 @@ import com.mapbox.turf.TurfMeasurement
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -83,7 +82,7 @@ class MainScreenMapTest {
         for ((dx, dy) in listOf(120f to 0f, -60f to 200f)) {
             val point = tap(dx, dy)
             assertEquals(point, activity.targetPoint)
-            assertEquals(String.format("%.6f,%.2f", point.latitude(), point.longitude()), card(R.id.locationTvPoint))
+            assertEquals(String.format("%.6f,%.6f", point.latitude(), point.longitude()), card(R.id.locationTvPoint))
             val meters = TurfMeasurement.length(listOf(PARIS, point), "meters")
             assertEquals(PopupHelper.formatDistance(meters, true), card(R.id.tvDistance))
             assertEquals("CD: 30s", card(R.id.tvCd))
@@ -121,7 +120,7 @@ class MainScreenMapTest {
 
         pickFirstRow()
         assertEquals(EIFFEL, activity.targetPoint)
-        assertEquals(String.format("%.6f,%.2f", EIFFEL.latitude(), EIFFEL.longitude()), card(R.id.locationTvPoint))
+        assertEquals(String.format("%.6f,%.6f", EIFFEL.latitude(), EIFFEL.longitude()), card(R.id.locationTvPoint))
         assertFalse(visible(binding.searchView))
     }
 
@@ -149,15 +148,14 @@ class MainScreenMapTest {
         val scope = activity.lifecycle.coroutineScope
         controller.parseCoordinateInput(" 151.215297 ， -33.856784 ", scope) { found.add(it) }
         controller.parseCoordinateInput("139.745438,35.658581", scope) { found.add(it) }
-        // "lat,lng" reads as longitude 35.66, latitude 139.7 out of range: the latitude takes the
-        // first value, so the place found is not Tokyo Tower
+        // "lat,lng" with a longitude past the latitudes: the two swap
         controller.parseCoordinateInput("35.658581,139.745438", scope) { found.add(it) }
         frames()
         @Suppress("UNCHECKED_CAST")
         val firsts = found.map { (it as List<SearchResultBean>).first().name }
         assertEquals("Sydney Opera House", firsts[0])
         assertEquals("Tokyo Tower", firsts[1])
-        assertNotEquals("Tokyo Tower", firsts[2])
+        assertEquals("Tokyo Tower", firsts[2])
     }
 
     @Test

@@ -18,8 +18,9 @@ fun MapRouteController.parseCoordinateInput(query: String?, lifecycleScope: Life
                 val firstValue = numA.toDouble() // Mapbox dùng (lon, lat)
                 val secondValue = numB.toDouble()
 
-                // Each value falls back to the other one when it is out of range
-                val lngMap = if (firstValue in -180.0..180.0) firstValue else secondValue
+                // Each value falls back to the other one when it is out of range: a second value
+                // past the latitudes means latitude came first, and the two swap
+                val lngMap = if (firstValue in -180.0..180.0 && secondValue in -90.0..90.0) firstValue else secondValue
                 val latMap = if (secondValue in -90.0..90.0) secondValue else firstValue
 
                 val point = Point.fromLngLat(lngMap, latMap)

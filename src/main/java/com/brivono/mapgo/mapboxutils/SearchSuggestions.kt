@@ -13,7 +13,7 @@ suspend fun MapRouteController.searchSuggestions(query: String, callBack: (List<
 
         if (suggestions.isNotEmpty()) {
             val filtered = suggestions.filter { suggestion ->
-                suggestion.name.equals(query.trim(), ignoreCase = true)
+                suggestion.name.contains(query.trim(), ignoreCase = true)
             }
 
             resolveSuggestions(filtered, callBack)

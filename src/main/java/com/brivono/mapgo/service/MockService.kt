@@ -125,6 +125,9 @@ class MockService : Service(), CoroutineScope {
         // 停止定位信息模拟
         loopJob?.cancel()
         feeding = false
+        // The test providers go with the service, so the device reports its real position again.
+        runCatching { locationManager?.removeTestProvider(LocationManager.NETWORK_PROVIDER) }
+        runCatching { locationManager?.removeTestProvider(LocationManager.GPS_PROVIDER) }
         // Passing true also removes the ongoing notification.
         stopForeground(true)
         super.onDestroy()

@@ -39,8 +39,8 @@ public class GameRockerView extends View {
         edgePaint.setMaskFilter(bf);
 
         ballPaint = new Paint();
-        ballPaint.setAlpha(130);
         ballPaint.setColor(getResources().getColor(R.color.color_422));
+        ballPaint.setAlpha(130);
         ballPaint.setAntiAlias(true);
     }
 

@@ -85,6 +85,7 @@ public class JoystickView extends View {
                     moveKnobTo(event.getX(), event.getY());
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 dragging = false;
                 knobX = centerX;

@@ -8,6 +8,7 @@ import android.os.Looper
 import app.ui.MockLocationCheck
 import com.brivono.mapgo.TestProviders
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -59,5 +60,9 @@ class MockServiceTest {
 
         controller.destroy()
         assertTrue(!MockService.feeding)
+        // stopped, it takes its test providers away: the device reports its real position again
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            assertFalse(Shadow.extract<TestProviders>(locations).isTestProvider(provider))
+        }
     }
 }

@@ -29,8 +29,8 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
         val agreementTextUser = getString(R.string.about_us_agreement_eula)
         val agreementTextPrivacy = getString(R.string.about_us_agreement_policy)
         val spannableString = SpannableString(agreementText)
-        // Both links are found by searching for their own strings inside the full sentence, so
-        // each translation must contain them word for word.
+        // Both links are found by searching for their own strings inside the full sentence; a
+        // translation that lacks one word for word shows that part without its link.
         var startIndex = agreementText.indexOf(agreementTextUser)
         var endIndex = startIndex + agreementTextUser.length
         if (startIndex >= 0) {

@@ -70,6 +70,7 @@ class MineActivity : BaseBindingActivity<MineActivityBinding>() {
 
             vb.clVipLayout.visibility = View.GONE
 
+            vb.ivTopVipBtn.visibility = View.VISIBLE
             vb.clTopLayout.setBackgroundResource(R.mipmap.bg_mine_top_img)
             vb.ivTopVipBtn.setImageResource(R.mipmap.ic_mine_top_vip_upgrade)
 

@@ -64,13 +64,20 @@ class MineActivityTest : AccountTest() {
     }
 
     @Test
-    fun aVipUserSeesTheVipStateAndNoUpgradeButton() {
+    fun aVipUserSeesTheVipStateAndNoUpgradeButtonTillLoggedOut() {
         server.accounts.register("jon@example.com", "secret1")
         server.accounts.markPaid("jon@example.com")
         logIn("jon@example.com", "secret1")
-        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MineActivity::class.java).setup()
+        val mine = controller.get()
 
         assertEquals(mine.getString(R.string.mine_top_vip_account_vip), mine.binding.tvVipStatus.text.toString())
         assertEquals(View.INVISIBLE, mine.binding.ivTopVipBtn.visibility)
+
+        // logged out on the profile screen, back on Mine: the upgrade button shows again
+        controller.pause()
+        Robolectric.buildActivity(PersonActivity::class.java).setup().get().logOut()
+        controller.resume()
+        assertEquals(View.VISIBLE, mine.binding.ivTopVipBtn.visibility)
     }
 }
