@@ -157,7 +157,7 @@ class SaleActivity : BaseBindingActivity<SaleActivityBinding>() {
         val eulaClick = SaleAgreementClick(this, 0)
 
         // The span covers the first occurrence of the EULA text inside the agreement string.
-        if (eulaStartIndex <= eulaEndIndex) {
+        if (eulaStartIndex >= 0) {
             spannableString.setSpan(
                 ColorClickableSpan(
                     eulaClick,
@@ -175,7 +175,7 @@ class SaleActivity : BaseBindingActivity<SaleActivityBinding>() {
         val policyColor = resources.getColor(R.color.color_400)
         val policyClick = SaleAgreementClick(this, 1)
 
-        if (policyStartIndex <= policyEndIndex) {
+        if (policyStartIndex >= 0) {
             spannableString.setSpan(
                 ColorClickableSpan(
                     policyClick,
