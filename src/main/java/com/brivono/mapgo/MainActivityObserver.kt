@@ -99,7 +99,7 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
             val address = s as List<SearchResultBean>
             // The result list is posted with runOnUiThread, so the list update runs on the UI
             // thread.
-            activity.runOnUiThread(androidx.activity.u386_2(activity, 4, address));
+            activity.runOnUiThread(ShowSearchResults(activity, address));
             Unit
         }
         9->{

@@ -1,15 +1,14 @@
-package androidx.activity
+package com.brivono.mapgo
 
 import android.view.View
 import app.util.ActivityRegistry
-import com.brivono.mapgo.MainActivity
 import com.brivono.mapgo.bean.SearchResultBean
 
 /**
  * Shows a search's places in the main screen's result list, on the main thread: the loading popup
  * goes, the list shows the places, or its empty page when none was found.
  */
-class u386_2(private val activity: MainActivity, private val kind: Int, private val results: List<SearchResultBean>) : Runnable {
+class ShowSearchResults(private val activity: MainActivity, private val results: List<SearchResultBean>) : Runnable {
     override fun run() {
         ActivityRegistry.currentPopup?.dismiss()
         activity.searchResults.clear()
