@@ -161,7 +161,7 @@ internal abstract class PopupHelper {
             val translation = ObjectAnimator.ofFloat(sheet, "translationY", 0.0f, sheet.height.toFloat())
             translation.duration = 300
             translation.start()
-            translation.addListener(androidx.appcompat.widget.u3a7_2(5, sheet))
+            translation.addListener(HideOnAnimationEnd(sheet))
         }
 
     }
