@@ -19,8 +19,8 @@ public final class LifecycleObserverAction implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Each invoke creates and registers a fresh u51e_2, so calling it twice registers two.
-        androidx.lifecycle.u51e_2 lifecycleObserver = new androidx.lifecycle.u51e_2(this.observer, 4, this.clickListener);
+        // Each invoke creates and registers a fresh observer, so calling it twice registers two.
+        TimerLifecycleObserver lifecycleObserver = new TimerLifecycleObserver(this.observer, this.clickListener);
         this.lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,11 @@
-package androidx.lifecycle
+package com.brivono.mapgo.view
 
-import com.brivono.mapgo.view.CountdownTimer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /** Ends a timer when its owner reaches the given lifecycle event. */
-class u51e_2(private val event: Lifecycle.Event, private val kind: Int, private val timer: CountdownTimer) :
+class TimerLifecycleObserver(private val event: Lifecycle.Event, private val timer: CountdownTimer) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == this.event) {
