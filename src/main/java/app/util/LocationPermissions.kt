@@ -11,7 +11,6 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.tasks.PermissionTask
 import app.ui.PopupHelper
 import camera.MapCamera
-import com.google.android.gms.internal.measurement.u6d1_2
 import com.brivono.mapgo.LocationTaskLambda
 import com.brivono.mapgo.DeferredAction
 import com.brivono.mapgo.pop.PopGps
@@ -183,7 +182,7 @@ abstract class LocationPermissions {
           val requester = PermissionRequester(context)
           requester.moveToEnd(PermissionLists.getAccessFineLocationPermission())
           requester.moveToEnd(PermissionLists.getAccessCoarseLocationPermission())
-          requester.requestPermissions(u6d1_2(callback, 29, context))
+          requester.requestPermissions(LocationPermissionCallback(callback))
         }
       } else {
         callback.invoke(true)
