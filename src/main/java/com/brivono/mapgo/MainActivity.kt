@@ -674,10 +674,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             val closeFilter = IntentFilter("com.close.pop")
             val centerFilter = IntentFilter("com.center.click")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, outFilter)
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, yaoganFilter)
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, closeFilter)
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, centerFilter)
+                registerReceiver(receiver, outFilter, RECEIVER_NOT_EXPORTED)
+                registerReceiver(receiver, yaoganFilter, RECEIVER_NOT_EXPORTED)
+                registerReceiver(receiver, closeFilter, RECEIVER_NOT_EXPORTED)
+                registerReceiver(receiver, centerFilter, RECEIVER_NOT_EXPORTED)
             } else {
                 ReceiverCompat.register(this, receiver, outFilter, 4)
                 ReceiverCompat.register(this, receiver, yaoganFilter, 4)
