@@ -21,7 +21,7 @@ import androidx.appcompat.app.u4c4_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.u53e_2
-import androidx.lifecycle.LifecycleOwner as u678_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.bottomsheet.u51e_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -39,7 +39,7 @@ import app.inject.ValueProvider
 import app.listeners.HolderListener
 import app.logging.CrashLog
 import app.menu.MenuCallback
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.appcompat.view.menu.MenuBuilder
 import app.profile.DiagnosticsCallback
 import app.results.Results
 import app.style.Record
@@ -71,7 +71,7 @@ import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
 import com.mapbox.maps.plugin.annotation.generated.u544_2
-import com.airbnb.lottie.network.FileExtension as CacheExtension
+import com.airbnb.lottie.network.FileExtension
 
 /**
  * Multi-purpose holder: [kind] selects the role, [payload] is the object that role works on.
@@ -364,7 +364,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
     * Kind 1 forwards to the view's callback if one is set; kind 2 notifies providers only when the
     * presenter is absent or its ט() is false.
     */
-   override fun onMenuModeChange(menu: MenuModel?) {
+   override fun onMenuModeChange(menu: MenuBuilder?) {
       when (this.kind) {
          1 -> {
             val callback = (this.payload as ActionMenuView).س
@@ -412,7 +412,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    fun writeCacheFile(
       fileName: String,
       stream: InputStream,
-      extension: CacheExtension
+      extension: FileExtension
    ): File {
       // Written under the temporary-extension name; findCachedFile asks only for final names, so a
       // file still being written is never returned.
@@ -443,19 +443,19 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
 
    fun findCachedFile(fileName: String): File? {
       // Lookup order is JSON, then ZIP, then GZIP; if several exist, the first one found wins.
-      val jsonCache = File(getNetworkCacheDir(), cacheFileName(fileName, CacheExtension.JSON, false))
+      val jsonCache = File(getNetworkCacheDir(), cacheFileName(fileName, FileExtension.JSON, false))
       if (jsonCache.exists()) {
          return jsonCache
       }
-      val zipCache = File(getNetworkCacheDir(), cacheFileName(fileName, CacheExtension.ZIP, false))
+      val zipCache = File(getNetworkCacheDir(), cacheFileName(fileName, FileExtension.ZIP, false))
       if (zipCache.exists()) {
          return zipCache
       }
-      val gzipCache = File(getNetworkCacheDir(), cacheFileName(fileName, CacheExtension.GZIP, false))
+      val gzipCache = File(getNetworkCacheDir(), cacheFileName(fileName, FileExtension.GZIP, false))
       return if (gzipCache.exists()) gzipCache else null
    }
 
-   override fun ۮ(owner: u678_2?) {
+   override fun ۮ(owner: LifecycleOwner?) {
    }
 
    override fun ܩ(): ViewGroup.LayoutParams {
@@ -470,7 +470,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       com.google.android.material.bottomsheet.u544_2.Ά(this.payload as ContentInfo.Builder?, uri)
    }
 
-   override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
+   override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem?): Boolean {
       when (this.kind) {
          1 -> {
             val presenter = (this.payload as ActionMenuView).ݟ
@@ -498,7 +498,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       }
    }
 
-   private fun ignoreMenu(menu: MenuModel?) {
+   private fun ignoreMenu(menu: MenuBuilder?) {
    }
 
    companion object {
@@ -542,7 +542,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       }
 
       @JvmStatic
-      fun cacheFileName(fileName: String, extension: CacheExtension, incompleteFile: Boolean): String {
+      fun cacheFileName(fileName: String, extension: FileExtension, incompleteFile: Boolean): String {
          val extensionStr = if (incompleteFile) extension.tempExtension() else extension.extension
          // Drops every character outside letters, digits and underscore, so names that differ only
          // in punctuation share one cache file, and an all-punctuation name becomes empty.
