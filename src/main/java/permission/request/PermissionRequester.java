@@ -495,7 +495,7 @@ public final class PermissionRequester implements ValueSupplier {
          return;
       }
 
-      // Activities of type u3f8 use the manager from their Ά() with mode 1. Other activities use
+      // A FragmentActivity uses its support fragment manager with mode 1. Other activities use
       // the platform fragment manager with mode 0.
       FragmentHost fragmentHost;
       if (activity instanceof FragmentActivity) {
@@ -517,7 +517,7 @@ public final class PermissionRequester implements ValueSupplier {
             // by the inner scan are marked here, so later iterations skip them.
             if (!PermissionUtils.containsPermission(checkedPermissions, permission)) {
                checkedPermissions.add(permission);
-               // Only permissions with ګ(activity) true and Ά(activity) false enter a batch.
+               // Only permissions the device supports and not granted yet enter a batch.
                if (permission.isSupportRequestPermission(activity) && !permission.isGrantedPermission(activity)) {
                   // SPECIAL permissions and permissions with an empty group name always get a
                   // batch of their own.
@@ -561,7 +561,7 @@ public final class PermissionRequester implements ValueSupplier {
                               continue;
                            }
 
-                           // At most one member with أ(activity) true is moved into its own batch,
+                           // At most one member flagged as background is moved into its own batch,
                            // placed right after the rest of the group. Example: group [X, Y, Z]
                            // with Y flagged gives [X, Z] then [Y]. If Y is the only member, only
                            // [Y] is added.
