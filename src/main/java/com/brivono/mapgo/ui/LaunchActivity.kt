@@ -4,8 +4,8 @@ import android.animation.ValueAnimator
 import android.view.animation.DecelerateInterpolator
 import androidx.viewbinding.ViewBinding
 import app.binding.ActivityLaunchBinding
-import pay.LaunchAnimatorListener
-import pay.PayCallback
+import launch.LaunchAnimatorListener
+import launch.RegionCheckCallback
 import app.util.ActivityRegistry
 import com.blankj.utilcode.util.SPUtils
 import com.brivono.mapgo.net.UserApi
@@ -17,7 +17,7 @@ import ui.base.BaseBindingActivity
  * work finishes.
  */
 class LaunchActivity : BaseBindingActivity<ActivityLaunchBinding>() {
-    /** The region check has allowed the launch (PayCallback 0). */
+    /** The region check has allowed the launch (RegionCheckCallback 0). */
     var isLaunching = false
 
     /** The launch progress has ended; the main screen opens once the region check allows it. */
@@ -35,10 +35,10 @@ class LaunchActivity : BaseBindingActivity<ActivityLaunchBinding>() {
      */
     override fun setupViews() {
         isLaunching = false
-        // The same PayCallback type is used for both callbacks; the second argument selects which
+        // The same RegionCheckCallback type is used for both callbacks; the second argument selects which
         // role each one plays.
-        val onUserInfo = PayCallback(this, 0)
-        val onTracked = PayCallback(this, 1)
+        val onUserInfo = RegionCheckCallback(this, 0)
+        val onTracked = RegionCheckCallback(this, 1)
         helper.requestWithCallback(this, this, onUserInfo, onTracked)
         // The first start is reported only once per install
         if (SPUtils.getInstance("").getBoolean("deviceNameUpload", true)) {

@@ -1,4 +1,4 @@
-package pay
+package launch
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -7,8 +7,8 @@ import com.brivono.mapgo.ui.LaunchActivity
 
 /**
  * The end of the launch screen's progress: the main screen opens if the region check has allowed
- * it (LaunchActivity.isLaunching); otherwise the check's answer opens it (PayCallback 0) or the
- * limit popup stays.
+ * it (LaunchActivity.isLaunching); otherwise the check's answer opens it (RegionCheckCallback 0)
+ * or the limit popup stays.
  */
 class LaunchAnimatorListener(private val activity: LaunchActivity) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {

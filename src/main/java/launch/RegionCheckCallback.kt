@@ -1,4 +1,4 @@
-package pay
+package launch
 
 import com.brivono.mapgo.ui.LaunchActivity
 
@@ -7,7 +7,7 @@ import com.brivono.mapgo.ui.LaunchActivity
  * opens once the progress has also ended. 1: the limit popup's button; the app can't be used
  * there, so the launch screen closes.
  */
-class PayCallback(private val activity: LaunchActivity, private val index: Int) : () -> Unit {
+class RegionCheckCallback(private val activity: LaunchActivity, private val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
             0 -> {
