@@ -1,7 +1,6 @@
 package com.brivono.mapgo.net
 
 import android.app.Activity
-import app.pay.PayManager
 import com.brivono.mapgo.pop.PopLimtCountry
 import com.drake.net.Post
 import com.google.gson.JsonParser
@@ -14,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * the limit popup shows, and its button runs [callback].
  */
 class CheckIpCountry(
-    private val pay: PayManager?,
+    private val pay: (() -> Unit)?,
     private val activity: Activity,
     private val callback: () -> Unit,
 ) : suspend (CoroutineScope) -> Unit {

@@ -2,7 +2,6 @@ package com.brivono.mapgo.net
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.pay.PayManager
 import network.NetworkLauncher
 import app.util.LocationPermissions
 import app.util.ShapeBase
@@ -16,7 +15,7 @@ object UserApi {
     fun requestWithCallback(
         activity: BaseBindingActivity<*>,
         targetActivity: BaseBindingActivity<*>,
-        pay: PayManager?,
+        pay: (() -> Unit)?,
         callback: () -> Unit,
     ) {
         NetworkLauncher.launch(activity) {
