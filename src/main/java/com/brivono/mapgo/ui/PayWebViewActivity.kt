@@ -8,7 +8,7 @@ import android.webkit.WebView
 import androidx.viewbinding.ViewBinding
 import app.binding.PayWebViewBinding
 import app.pay.PayBridge
-import pay.PayChromeClient
+import app.pay.PayWebChromeClient
 import app.pay.UrlOverrideClient
 import app.util.ActivityRegistry
 import com.google.android.material.datepicker.u6ab_2
@@ -59,7 +59,7 @@ class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
         // HTTP sub-resources are blocked outright on an HTTPS page.
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         EventTracker.track("View_BuyH5", ActivityRegistry.commonParams(this), this)
-        (binding as PayWebViewBinding).webView.webChromeClient = PayChromeClient(0)
+        (binding as PayWebViewBinding).webView.webChromeClient = PayWebChromeClient(0)
         (binding as PayWebViewBinding).webView.webViewClient = UrlOverrideClient()
         val webView: WebView = (binding as PayWebViewBinding).webView
         // Both fields are set before registering, so page calls always reach a bridge that is
