@@ -2,13 +2,13 @@ package com.brivono.mapgo.bean
 
 import app.binding.SaleIntroduceItemBinding
 import com.drake.brv.BindingAdapter.BindingViewHolder
+import com.drake.brv.item.ItemBind
 import com.google.gson.annotations.SerializedName
-import item.BindableItem
 
 data class SaleIntroduceBean(
     @SerializedName("imgId") val imgId: Int,
     @SerializedName("name") val name: String,
-) : BindableItem {
+) : ItemBind {
     override fun onBind(vh: BindingViewHolder) {
         SaleIntroduceItemBinding.bind(vh.itemView).run {
             // imgId must be a drawable resource id, because it goes straight to setImageResource
