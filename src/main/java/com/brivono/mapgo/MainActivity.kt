@@ -57,7 +57,6 @@ import overlay.OverlayProvider
 import permissionutil.PermissionUtils
 import receivercompat.ReceiverCompat
 import route.RouteState
-import servicecompat.ForegroundServiceStarter
 import app.countdown.AppContext
 import app.countdown.ControlMode
 import tasks.BackgroundTasks
@@ -192,7 +191,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 intent.putExtra("Lng", point.longitude())
                 intent.putExtra("Lat", point.latitude())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ForegroundServiceStarter.start(this, intent)
+                    startForegroundService(intent)
                 } else {
                     this.startService(intent)
                 }
