@@ -46,7 +46,7 @@ import app.binding.ActivityMainBinding
 import app.binding.PointItemBinding
 import app.ui.PopupHelper
 import floating.ServiceRegistry
-import history.ResultUtils
+import history.TeleportHistory
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -147,13 +147,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 MyApp.instance.startActivity(launchIntent)
                 interstitialHelper.Մ()
-                ResultUtils.record(point)
+                TeleportHistory.record(point)
             }
         }
 
         if (!interstitialHelper.Ҍ) interstitialHelper.Մ()
 
-        ResultUtils.record(point)
+        TeleportHistory.record(point)
         if (countdownMinutes != 0f) {
             countdownTimer?.stop()
             countdownTimer?.cancel()
@@ -206,7 +206,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
         startPoint = point
         mapController?.showPointAt(point)
-        ResultUtils.record(point)
+        TeleportHistory.record(point)
         trackTeleportMode()
     }
 

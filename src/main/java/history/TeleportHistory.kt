@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.mapbox.geojson.Point
 
 /** The teleport history: the points the location was set to, newest first, kept in preferences. */
-object ResultUtils {
+object TeleportHistory {
     private const val KEY = "history"
     private const val MAX = 50
 
