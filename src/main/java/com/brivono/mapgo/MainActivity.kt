@@ -9,7 +9,7 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import ui.base.BaseBindingActivity
-import callbacks.ActivityCallback
+import session.SessionScope
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.gms.internal.measurement.u68d
@@ -627,7 +627,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             mapView,
             this,
             this,
-            ActivityCallback(11, this)
+            SessionScope(this, this)
         )
         // The screen's receiver belongs to the controller it replaces: it goes with it.
         mapController?.receiver?.let { old -> unregisterReceiver(old) }
