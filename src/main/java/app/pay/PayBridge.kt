@@ -13,7 +13,7 @@ internal class PayBridge {
     @JavascriptInterface
     fun loginMapGo(email: String, pwd: String) {
         val activity = this.activity
-        ActivityRegistry.register(activity)
+        ActivityRegistry.showLoading(activity)
         accountApi.login(activity, email, pwd, MapActionLambda(5, this))
     }
 

@@ -23,7 +23,7 @@ object ActivityRegistry {
 
     /** Shows the loading popup over [context]'s activity, in place of the one shown before. */
     @JvmStatic
-    fun register(context: Context) {
+    fun showLoading(context: Context) {
         currentPopup?.dismiss()
         val info = PopupInfo()
         info.hasShadowBg = false

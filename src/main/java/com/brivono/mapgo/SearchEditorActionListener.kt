@@ -32,7 +32,7 @@ class SearchEditorActionListener(private val activity: MainActivity) : TextView.
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                 inputMethodManager?.hideSoftInputFromWindow(searchView.windowToken, 0)
                 if (activity.searchText.isNotEmpty()) {
-                    ActivityRegistry.register(activity)
+                    ActivityRegistry.showLoading(activity)
                     activity.mapController?.let { controller ->
                         val scope = activity.lifecycle.coroutineScope
                         val callback = MainActivityObserver(activity, 8)

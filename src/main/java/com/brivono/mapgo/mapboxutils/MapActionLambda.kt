@@ -59,7 +59,7 @@ class MapActionLambda(@JvmField val action: Int, @JvmField val target: Any?) : (
         }
         1 -> {
             val it = target as LoginActivity
-            ActivityRegistry.register(it)
+            ActivityRegistry.showLoading(it)
             val params = ActivityRegistry.commonParams(it); params["Login_way"] = "manual_login"
             EventTracker.track("Login_succeed", params, it)
             it.netHelper.requestIfLoggedIn(it, context = it, callback = ActionCallback(1, it))
@@ -67,7 +67,7 @@ class MapActionLambda(@JvmField val action: Int, @JvmField val target: Any?) : (
         }
         2 -> {
             val it = target as ResetPasswordActivity
-            ActivityRegistry.register(it)
+            ActivityRegistry.showLoading(it)
             with(it.binding as ResetPasswordBinding) {
                 val email = etUsername.text?.toString().orEmpty()
                 val code = etCode.text?.toString().orEmpty()

@@ -153,7 +153,7 @@ class MapRouteController(
         profileType: ProfileType,
         routeCallback: ((List<Point>) -> Any?)?
     ) {
-        ActivityRegistry.register(hostActivity)
+        ActivityRegistry.showLoading(hostActivity)
         if (!isRequest) {
             // 起点 起点的Marker
             currentPointMarker?.let { oldMarker ->

@@ -22,7 +22,7 @@ class FetchUserInfo(
     private val showLoading: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (showLoading) ActivityUtils.getTopActivity()?.let { ActivityRegistry.register(it) }
+        if (showLoading) ActivityUtils.getTopActivity()?.let { ActivityRegistry.showLoading(it) }
         val info = try {
             scope.Post<UserInfo>(ApiConstants.userInfoUrl) {
                 setJsonBody(keyMap)

@@ -24,7 +24,7 @@ class PopBuyPlay protected constructor() : BottomPopupView(null) {
         val context = context
         // Done first, so ActivityRegistry holds this context before the page and its bridge start
         // running.
-        ActivityRegistry.register(context)
+        ActivityRegistry.showLoading(context)
 
         val ivClose = findViewById<ImageView>(R.id.ivClose)
         val webView = findViewById<WebView>(R.id.webView)

@@ -51,7 +51,7 @@ class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
      */
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
-        ActivityRegistry.register(this)
+        ActivityRegistry.showLoading(this)
         (binding as PayWebViewBinding).ivBack.setOnClickListener(u6ab_2(11, this))
         val settings: WebSettings = (binding as PayWebViewBinding).webView.settings
         settings.javaScriptEnabled = true

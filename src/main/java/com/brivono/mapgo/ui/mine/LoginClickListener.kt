@@ -77,7 +77,7 @@ class LoginClickListener(
                         activity.showPasswordError("", false)
                         // The loading indicator is shown only after every check has passed, right
                         // before login is requested.
-                        ActivityRegistry.register(activity)
+                        ActivityRegistry.showLoading(activity)
                         // Reads the fields again with the same "" fallback used by the checks
                         // above.
                         val loginUsername = (activity.binding.etUsername.text ?: "").toString()

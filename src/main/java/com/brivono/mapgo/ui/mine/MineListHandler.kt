@@ -23,7 +23,7 @@ class MineListHandler(private val activity: MineActivity, private val flags: Int
             // Rows are told apart by their title text, so each title must equal these string
             // resources exactly.
             if (bean.title == activity.getString(R.string.mine_item_title_upgrade)) {
-                ActivityRegistry.register(activity)
+                ActivityRegistry.showLoading(activity)
                 NetworkLauncher.launch(activity, AppUpdateChecker(activity, activity.netClient, MineValueSupplier(0)))
             } else if (bean.title == String.format(
                     context?.getString(R.string.mine_item_title_about) ?: "",

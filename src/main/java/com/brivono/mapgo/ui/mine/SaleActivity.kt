@@ -135,7 +135,7 @@ class SaleActivity : BaseBindingActivity<SaleActivityBinding>() {
         }
 
 
-        ActivityRegistry.register(this)
+        ActivityRegistry.showLoading(this)
         val planCallback = SaleCallback(this, 0)
         // 获取订阅
         val params = mapOf("pkgName" to "com.mapgo.android.v1", "launchSiteCode" to "US")

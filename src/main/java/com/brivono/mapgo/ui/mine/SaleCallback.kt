@@ -81,7 +81,7 @@ class SaleCallback(private val activity: SaleActivity, private val case: Int) : 
                 // 登录状态变化后显示加载并请求用户信息
                 val isLoggedIn = p1 as Boolean?
                 if (isLoggedIn != null) {
-                    ActivityRegistry.register(activity)
+                    ActivityRegistry.showLoading(activity)
                     activity.userApi.requestIfLoggedIn(activity, context = activity, callback = SaleCallback(activity, 2))
                 }
 

@@ -105,7 +105,7 @@ class SignUpClickListener(private val activity: SignUpActivity,
             }
 
             // Loading shows only after every field is valid, just before the request launches.
-            ActivityRegistry.register(activity)
+            ActivityRegistry.showLoading(activity)
 
             val email = activity.binding.etUsername.text?.toString() ?: ""
             val passwordValue = activity.binding.etPassword.text?.toString() ?: ""
