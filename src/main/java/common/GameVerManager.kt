@@ -2,7 +2,7 @@ package common
 
 /** The installed game's version, as the game update check reads it. */
 object GameVerManager {
-    /** checkUserInfo's answer for a version UserApi.compareVersion can compare. */
+    /** checkVersion's answer for a version UserApi.compareVersion can compare. */
     const val READABLE = 3
 
     private val VERSION = Regex("\\d+(\\.\\d+)*")
@@ -12,6 +12,6 @@ object GameVerManager {
      * "0.300.0"; 0 when there is none (the game is not installed) or it is of another form.
      */
     @JvmStatic
-    fun checkUserInfo(version: String?): Int =
+    fun checkVersion(version: String?): Int =
         if (version != null && VERSION.matches(version)) READABLE else 0
 }

@@ -42,7 +42,7 @@ class AppUpdateChecker2(private val context: Context, private val offerInstall: 
 
                 val xc = AppUtils.getAppVersionName(pACKAGE)
 
-                if (GameVerManager.checkUserInfo(xc) == 3){
+                if (GameVerManager.checkVersion(xc) == GameVerManager.READABLE){
                     // only offer the update when the published version is newer than the installed one
                     if (compareVersion(ot,xc) > 0) {
                         val action = UpdateAction(context, ht, 1)
