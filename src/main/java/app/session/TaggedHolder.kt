@@ -117,7 +117,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
     */
    constructor(view: View) : this(
       27,
-      if (Build.VERSION.SDK_INT >= 30)
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
          InsetsControllerImpl(28, view)
             .apply { targetView = view }
       else

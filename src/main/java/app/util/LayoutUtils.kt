@@ -187,7 +187,7 @@ abstract class LayoutUtils {
         fun loadEmojiFontProvider(context: Context): RouteMapHolder? {
             // Version 28 and later use the API 28 signature helper. Older versions use the base
             // helper.
-            val exceptionsForEachProvider: SignatureHelper = if (Build.VERSION.SDK_INT >= 28)
+            val exceptionsForEachProvider: SignatureHelper = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 SignatureHelper28(14) else SignatureHelper(14)
             val pm = context.packageManager
             checkNotNull(pm, "Package manager required to locate emoji font provider")

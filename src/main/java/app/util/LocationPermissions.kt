@@ -54,7 +54,7 @@ abstract class LocationPermissions {
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(1, secretKeySpec)
         val bytesEncrypted = cipher.doFinal(source.toByteArray(charset("utf-8")))
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           String(Base64.getEncoder().encode(bytesEncrypted))
         } else {
           android.util.Base64.encodeToString(bytesEncrypted, 0)
