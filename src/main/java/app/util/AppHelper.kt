@@ -136,7 +136,6 @@ abstract class AppHelper : DragCallbacks {
     }
 
     fun addAll(collection: java.util.AbstractCollection<Any?>, iterator: Iterator<Any?>): Boolean {
-      iterator.javaClass
       var z = false
       while (iterator.hasNext()) {
         z = collection.add(iterator.next()) or z
@@ -190,7 +189,6 @@ abstract class AppHelper : DragCallbacks {
     }
 
     fun setupHoverLayout(view: RecyclerView) {
-      view.context
       val manager = HoverLinearLayoutManager(view.context)
       view.layoutManager = manager
     }

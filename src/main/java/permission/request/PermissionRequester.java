@@ -287,11 +287,11 @@ public final class PermissionRequester implements ValueSupplier {
       }
 
       // A default handler and callback are created on first use and kept for later calls.
-      if ((PermissionHandler) this.cache == null) {
+      if (this.cache == null) {
          this.cache = new PermissionHandler(4);
       }
 
-      if ((PermissionCallback) this.state == null) {
+      if (this.state == null) {
          this.state = new PermissionCallback(4);
       }
 
