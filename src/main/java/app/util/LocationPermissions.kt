@@ -11,7 +11,6 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.tasks.PermissionTask
 import app.ui.PopupHelper
 import camera.MapCamera
-import com.google.android.gms.internal.measurement.u6d1_2
 import com.brivono.mapgo.LocationTaskLambda
 import com.brivono.mapgo.DeferredAction
 import com.brivono.mapgo.pop.PopGps
@@ -55,7 +54,7 @@ abstract class LocationPermissions {
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
         cipher.init(1, secretKeySpec)
         val bytesEncrypted = cipher.doFinal(source.toByteArray(charset("utf-8")))
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           String(Base64.getEncoder().encode(bytesEncrypted))
         } else {
           android.util.Base64.encodeToString(bytesEncrypted, 0)
@@ -183,7 +182,7 @@ abstract class LocationPermissions {
           val requester = PermissionRequester(context)
           requester.moveToEnd(PermissionLists.getAccessFineLocationPermission())
           requester.moveToEnd(PermissionLists.getAccessCoarseLocationPermission())
-          requester.requestPermissions(u6d1_2(callback, 29, context))
+          requester.requestPermissions(LocationPermissionCallback(callback))
         }
       } else {
         callback.invoke(true)

@@ -9,7 +9,7 @@ import android.os.Build
 import android.view.View
 import androidx.lifecycle.coroutineScope
 import ui.base.BaseBindingActivity
-import callbacks.ActivityCallback
+import session.SessionScope
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.gms.internal.measurement.u68d
@@ -46,7 +46,7 @@ import app.binding.ActivityMainBinding
 import app.binding.PointItemBinding
 import app.ui.PopupHelper
 import floating.ServiceRegistry
-import history.ResultUtils
+import history.TeleportHistory
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,6 @@ import overlay.OverlayProvider
 import permissionutil.PermissionUtils
 import receivercompat.ReceiverCompat
 import route.RouteState
-import servicecompat.ForegroundServiceStarter
 import app.countdown.AppContext
 import app.countdown.ControlMode
 import tasks.BackgroundTasks
@@ -148,13 +147,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 MyApp.instance.startActivity(launchIntent)
                 interstitialHelper.Մ()
-                ResultUtils.record(point)
+                TeleportHistory.record(point)
             }
         }
 
         if (!interstitialHelper.Ҍ) interstitialHelper.Մ()
 
-        ResultUtils.record(point)
+        TeleportHistory.record(point)
         if (countdownMinutes != 0f) {
             countdownTimer?.stop()
             countdownTimer?.cancel()
@@ -192,7 +191,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 intent.putExtra("Lng", point.longitude())
                 intent.putExtra("Lat", point.latitude())
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ForegroundServiceStarter.start(this, intent)
+                    startForegroundService(intent)
                 } else {
                     this.startService(intent)
                 }
@@ -207,7 +206,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
         startPoint = point
         mapController?.showPointAt(point)
-        ResultUtils.record(point)
+        TeleportHistory.record(point)
         trackTeleportMode()
     }
 
@@ -628,7 +627,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             mapView,
             this,
             this,
-            ActivityCallback(11, this)
+            SessionScope(this, this)
         )
         // The screen's receiver belongs to the controller it replaces: it goes with it.
         mapController?.receiver?.let { old -> unregisterReceiver(old) }
@@ -674,10 +673,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             val closeFilter = IntentFilter("com.close.pop")
             val centerFilter = IntentFilter("com.center.click")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, outFilter)
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, yaoganFilter)
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, closeFilter)
-                androidx.appcompat.app.u53e_2.ګ(this, receiver, centerFilter)
+                registerReceiver(receiver, outFilter, RECEIVER_NOT_EXPORTED)
+                registerReceiver(receiver, yaoganFilter, RECEIVER_NOT_EXPORTED)
+                registerReceiver(receiver, closeFilter, RECEIVER_NOT_EXPORTED)
+                registerReceiver(receiver, centerFilter, RECEIVER_NOT_EXPORTED)
             } else {
                 ReceiverCompat.register(this, receiver, outFilter, 4)
                 ReceiverCompat.register(this, receiver, yaoganFilter, 4)
