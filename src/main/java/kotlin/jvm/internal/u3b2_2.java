@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class u3b2_2 implements u3a0.u51e_2 {
+public final class u3b2_2 implements listbuilder.PartListBuilder {
     public final ArrayList<Object> Ї;
 
     public u3b2_2(ArrayList<Object> list) {
@@ -57,19 +57,19 @@ public final class u3b2_2 implements u3a0.u51e_2 {
     }
 
     @Override
-    public List ۮ() {
+    public List parts() {
         return this.Ї;
     }
 
     @Override
-    public u3b0.u496 ݍ() {
-        // Reads element 0, so the list must hold at least one element, castable to u44a.u3a7_2.
-        return ((u44a.u3a7_2) this.Ї.get(0)).Χ() ? new u3b0.u4c1_2(1, this.Ї) : new u3b0.u5d8_2(this.Ї);
+    public listbuilder.PartNode buildNode() {
+        // Reads element 0, so the list must hold at least one element, castable to listbuilder.Part.
+        return ((listbuilder.Part) this.Ї.get(0)).standsAlone() ? new listbuilder.CountedPartNode(1, this.Ї) : new listbuilder.PlainPartNode(this.Ї);
     }
 
     @Override
-    public boolean ܩ() {
-        return this.Ї.size() == 1 && ((u44a.u3a7_2) this.Ї.get(0)).Χ();
+    public boolean isSingleStandalonePart() {
+        return this.Ї.size() == 1 && ((listbuilder.Part) this.Ї.get(0)).standsAlone();
     }
 
     public u3b2_2() {
