@@ -1,6 +1,6 @@
 /*
  * Stand-in for the counted node of the unidentified list builder that
- * kotlin.jvm.internal.u3b2_2 implements: a node that also keeps how many parts it
+ * kotlin.jvm.internal.SpreadListBuilder implements: a node that also keeps how many parts it
  * stands for.
  */
 package listbuilder;

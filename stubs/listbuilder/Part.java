@@ -1,6 +1,6 @@
 /*
  * Stand-in for the part type of the unidentified list builder that
- * kotlin.jvm.internal.u3b2_2 implements: a part that says whether it stands alone.
+ * kotlin.jvm.internal.SpreadListBuilder implements: a part that says whether it stands alone.
  */
 package listbuilder;
 

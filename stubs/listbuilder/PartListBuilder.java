@@ -1,6 +1,6 @@
 /*
  * Stand-in for the list builder of an unidentified library (under an obfuscated name) that
- * kotlin.jvm.internal.u3b2_2 (Kotlin's SpreadBuilder) implements: the parts collected
+ * kotlin.jvm.internal.SpreadListBuilder (Kotlin's SpreadBuilder) implements: the parts collected
  * so far, the node built from them, and whether they form a single standalone part.
  */
 package listbuilder;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the node type of the unidentified list builder that
- * kotlin.jvm.internal.u3b2_2 implements: a node made of the builder's parts.
+ * kotlin.jvm.internal.SpreadListBuilder implements: a node made of the builder's parts.
  */
 package listbuilder;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the plain node of the unidentified list builder that
- * kotlin.jvm.internal.u3b2_2 implements.
+ * kotlin.jvm.internal.SpreadListBuilder implements.
  */
 package listbuilder;
 

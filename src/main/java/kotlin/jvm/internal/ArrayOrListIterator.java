@@ -6,30 +6,30 @@ import java.util.NoSuchElementException;
 import kotlin.collections.AbstractList;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class u48c_2 implements Iterator, KMappedMarker {
+public class ArrayOrListIterator implements Iterator, KMappedMarker {
     /**
-     * Ά is the index of the next element to return, starting at 0.
+     * index is the position of the next element to return, starting at 0.
      */
-    public int Ά;
+    public int index;
     // 0 iterates over an array, 1 over a list.
-    public final int Ї;
-    public final Object ݥ;
+    public final int mode;
+    public final Object source;
 
-    public u48c_2(AbstractList list) {
-        this.Ї = 1;
-        this.ݥ = list;
+    public ArrayOrListIterator(AbstractList list) {
+        this.mode = 1;
+        this.source = list;
     }
 
     @Override
     public final boolean hasNext() {
-        switch (this.Ї) {
+        switch (this.mode) {
             case 0:
-                if (this.Ά < ((Object[]) this.ݥ).length) {
+                if (this.index < ((Object[]) this.source).length) {
                     return true;
                 }
                 break;
             default:
-                if (this.Ά < ((AbstractList) this.ݥ).size()) {
+                if (this.index < ((AbstractList) this.source).size()) {
                     return true;
                 }
                 break;
@@ -39,25 +39,25 @@ public class u48c_2 implements Iterator, KMappedMarker {
 
     @Override
     public final Object next() {
-        switch (this.Ї) {
+        switch (this.mode) {
             case 0:
                 // Array mode skips the hasNext check and relies on the bounds exception instead.
                 try {
-                    Object[] objArr = (Object[]) this.ݥ;
-                    int current = this.Ά;
-                    this.Ά = current + 1;
+                    Object[] objArr = (Object[]) this.source;
+                    int current = this.index;
+                    this.index = current + 1;
                     return objArr[current];
                 } catch (ArrayIndexOutOfBoundsException e) {
                     // Undo the increment so a failed call leaves the index where it was.
-                    this.Ά--;
+                    this.index--;
                     throw new NoSuchElementException(e.getMessage());
                 }
             default:
                 // List mode checks first, so the index never moves past the list size.
                 if (hasNext()) {
-                    int current = this.Ά;
-                    this.Ά = current + 1;
-                    return ((AbstractList) this.ݥ).get(current);
+                    int current = this.index;
+                    this.index = current + 1;
+                    return ((AbstractList) this.source).get(current);
                 }
                 throw new NoSuchElementException();
         }
@@ -66,7 +66,7 @@ public class u48c_2 implements Iterator, KMappedMarker {
     @Override
     public final void remove() {
         // Both modes are read-only; removal always throws.
-        switch (this.Ї) {
+        switch (this.mode) {
             case 0:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default:
@@ -74,9 +74,9 @@ public class u48c_2 implements Iterator, KMappedMarker {
         }
     }
 
-    public u48c_2(Object[] objArr) {
-        this.Ї = 0;
+    public ArrayOrListIterator(Object[] objArr) {
+        this.mode = 0;
         Intrinsics.checkNotNullParameter(objArr, "array");
-        this.ݥ = objArr;
+        this.source = objArr;
     }
 }

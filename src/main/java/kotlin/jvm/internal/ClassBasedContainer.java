@@ -5,6 +5,6 @@ import kotlin.reflect.KDeclarationContainer;
 /**
  * Reference constructors cast their container to this type to read its Class.
  */
-public interface u496 extends KDeclarationContainer {
-    Class Մ();
+public interface ClassBasedContainer extends KDeclarationContainer {
+    Class getJClass();
 }

@@ -3,8 +3,8 @@ package kotlin.jvm.internal;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class u490_2 {
-    public static final ReflectionFactory Մ;
+public abstract class ReflectionSupport {
+    public static final ReflectionFactory factory;
 
     static {
         ReflectionFactory instance = null;
@@ -17,19 +17,19 @@ public abstract class u490_2 {
         if (instance == null) {
             instance = new ReflectionFactory();
         }
-        Մ = instance;
+        factory = instance;
     }
 
-    public static TypeReference Ҍ(Class cls) {
-        ClassReference classReference = Մ(cls);
+    public static TypeReference typeOf(Class cls) {
+        ClassReference classReference = getOrCreateKotlinClass(cls);
         // The type is built with an empty argument list.
         List list = Collections.emptyList();
-        Մ.getClass();
+        factory.getClass();
         return new TypeReference(classReference, list, false);
     }
 
-    public static ClassReference Մ(Class cls) {
-        Մ.getClass();
+    public static ClassReference getOrCreateKotlinClass(Class cls) {
+        factory.getClass();
         return new ClassReference(cls);
     }
 }

@@ -3,15 +3,15 @@ package kotlin.jvm.internal;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty0;
 
-public abstract class u45a_2 extends PropertyReference implements KProperty0 {
-    public u45a_2() {
+public abstract class PropertyRef0 extends PropertyReference implements KProperty0 {
+    public PropertyRef0() {
     }
 
     @Override
     public KCallable computeReflected() {
-        // Reading the factory forces u490_2 to initialize; this instance is its own reflected
+        // Reading the factory initializes ReflectionSupport; this instance is its own reflected
         // form.
-        u490_2.Մ.getClass();
+        ReflectionSupport.factory.getClass();
         return this;
     }
 
@@ -32,11 +32,11 @@ public abstract class u45a_2 extends PropertyReference implements KProperty0 {
         return get();
     }
 
-    public u45a_2(Object receiver) {
+    public PropertyRef0(Object receiver) {
         super(receiver);
     }
 
-    public u45a_2(Object receiver, Class cls, String name, String signature, int flags) {
+    public PropertyRef0(Object receiver, Class cls, String name, String signature, int flags) {
         super(receiver, cls, name, signature, flags);
     }
 

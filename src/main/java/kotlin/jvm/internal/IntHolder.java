@@ -3,10 +3,10 @@ package kotlin.jvm.internal;
 import java.io.Serializable;
 
 /**
- * Mutable holder; toString prints the element, or "null" when it is unset.
+ * Mutable int holder; toString prints the current value in decimal.
  */
-public final class u480_2<T> implements Serializable {
-    public T element;
+public final class IntHolder implements Serializable {
+    public int element;
 
     @Override
     public String toString() {

@@ -3,10 +3,10 @@ package kotlin.jvm.internal;
 import java.io.Serializable;
 
 /**
- * Mutable int holder; toString prints the current value in decimal.
+ * Mutable boolean holder; toString yields "true" or "false".
  */
-public final class u495_2 implements Serializable {
-    public int element;
+public final class BooleanHolder implements Serializable {
+    public boolean element;
 
     @Override
     public String toString() {

@@ -5,6 +5,6 @@ import kotlin.Function;
 /**
  * Adds an int arity to kotlin.Function.
  */
-public interface u4c1_2 extends Function {
+public interface FunctionWithArity extends Function {
     int getArity();
 }

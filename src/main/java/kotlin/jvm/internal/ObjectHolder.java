@@ -3,10 +3,10 @@ package kotlin.jvm.internal;
 import java.io.Serializable;
 
 /**
- * Mutable boolean holder; toString yields "true" or "false".
+ * Mutable holder; toString prints the element, or "null" when it is unset.
  */
-public final class u53e_2 implements Serializable {
-    public boolean element;
+public final class ObjectHolder<T> implements Serializable {
+    public T element;
 
     @Override
     public String toString() {

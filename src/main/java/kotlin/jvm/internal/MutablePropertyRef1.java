@@ -4,15 +4,15 @@ import kotlin.reflect.KCallable;
 import kotlin.reflect.KMutableProperty1;
 import kotlin.reflect.KProperty1;
 
-public abstract class u407_2 extends MutablePropertyReference implements KMutableProperty1 {
-    public u407_2() {
+public abstract class MutablePropertyRef1 extends MutablePropertyReference implements KMutableProperty1 {
+    public MutablePropertyRef1() {
     }
 
     @Override
     public KCallable computeReflected() {
-        // Reading the factory forces u490_2 to initialize first; this instance serves as its own
+        // Reading the factory initializes ReflectionSupport first; this instance serves as its own
         // reflected form.
-        u490_2.Մ.getClass();
+        ReflectionSupport.factory.getClass();
         return this;
     }
 
@@ -39,11 +39,11 @@ public abstract class u407_2 extends MutablePropertyReference implements KMutabl
         return get(receiver);
     }
 
-    public u407_2(Object receiver) {
+    public MutablePropertyRef1(Object receiver) {
         super(receiver);
     }
 
-    public u407_2(Object receiver, Class cls, String name, String signature, int flags) {
+    public MutablePropertyRef1(Object receiver, Class cls, String name, String signature, int flags) {
         super(receiver, cls, name, signature, flags);
     }
 

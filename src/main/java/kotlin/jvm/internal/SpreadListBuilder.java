@@ -6,21 +6,21 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class u3b2_2 implements listbuilder.PartListBuilder {
-    public final ArrayList<Object> Ї;
+public final class SpreadListBuilder implements listbuilder.PartListBuilder {
+    public final ArrayList<Object> list;
 
-    public u3b2_2(ArrayList<Object> list) {
-        this.Ї = list;
+    public SpreadListBuilder(ArrayList<Object> list) {
+        this.list = list;
     }
 
     // Appends the elements of an array, collection, iterable or iterator.
-    public void Մ(Object obj) {
+    public void addSpread(Object obj) {
         // Null adds nothing and raises no error.
         if (obj == null) {
             return;
         }
         boolean isArray = obj instanceof Object[];
-        ArrayList<Object> arrayList = this.Ї;
+        ArrayList<Object> arrayList = this.list;
         if (isArray) {
             Object[] objArr = (Object[]) obj;
             // Empty arrays are skipped; otherwise capacity grows once before the bulk add.
@@ -58,22 +58,22 @@ public final class u3b2_2 implements listbuilder.PartListBuilder {
 
     @Override
     public List parts() {
-        return this.Ї;
+        return this.list;
     }
 
     @Override
     public listbuilder.PartNode buildNode() {
         // Reads element 0, so the list must hold at least one element, castable to listbuilder.Part.
-        return ((listbuilder.Part) this.Ї.get(0)).standsAlone() ? new listbuilder.CountedPartNode(1, this.Ї) : new listbuilder.PlainPartNode(this.Ї);
+        return ((listbuilder.Part) this.list.get(0)).standsAlone() ? new listbuilder.CountedPartNode(1, this.list) : new listbuilder.PlainPartNode(this.list);
     }
 
     @Override
     public boolean isSingleStandalonePart() {
-        return this.Ї.size() == 1 && ((listbuilder.Part) this.Ї.get(0)).standsAlone();
+        return this.list.size() == 1 && ((listbuilder.Part) this.list.get(0)).standsAlone();
     }
 
-    public u3b2_2() {
+    public SpreadListBuilder() {
         // Starts with room for two elements.
-        this.Ї = new ArrayList<>(2);
+        this.list = new ArrayList<>(2);
     }
 }
