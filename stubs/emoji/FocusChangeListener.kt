@@ -1,8 +1,8 @@
 /*
  * Stand-in for the callback emoji2's background loader hands the font's metadata loader (emoji2 is
- * not in this build), named emoji.FocusChangeListener by com.mapbox.common.u3a7_2: a failure goes to
- * the loader's callback (ActivityRegistry.reportFailure); either way the loader's executor is shut
- * down. EmojiCompat is not in this build, so a loaded font is handed to no one.
+ * not in this build), named emoji.FocusChangeListener by com.mapbox.common.CallbackDeliveryRunnable:
+ * a failure goes to the loader's callback (ActivityRegistry.reportFailure); either way the loader's
+ * executor is shut down. EmojiCompat is not in this build, so a loaded font is handed to no one.
  */
 package emoji
 

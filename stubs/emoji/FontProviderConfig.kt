@@ -1,8 +1,8 @@
 /*
  * Stand-in for emoji2's font-request metadata loader (emoji2 is not in this build), as
- * app.util.LayoutUtils builds it and com.mapbox.common.u3a7_2 runs it: the context and the font
- * request it loads the emoji font with, the executor it loads on (set under lock), and load, which
- * fetches the font through androidx.core's FontsContractCompat and tells the callback.
+ * app.util.LayoutUtils builds it and com.mapbox.common.CallbackDeliveryRunnable runs it: the context
+ * and the font request it loads the emoji font with, the executor it loads on (set under lock), and
+ * load, which fetches the font through androidx.core's FontsContractCompat and tells the callback.
  */
 package emoji
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for emoji2's background loader of the default emoji font (EmojiCompatInitializer's
  * loader; emoji2 is not in this build), named tasks.InitTask by the SDK copy
- * com.mapbox.common.u3a7_2: the application context the font is loaded for.
+ * com.mapbox.common.CallbackDeliveryRunnable: the application context the font is loaded for.
  */
 package tasks
 

@@ -26,19 +26,19 @@ enum class LifecycleMonitoringState { STARTED, STOPPED, FAILED }
 object LifecycleMonitorAndroid {
     /** Tells the observer of [entry] the monitoring [state], with [error] when it failed. */
     @JvmStatic
-    fun Χ(entry: Map.Entry<*, *>, state: LifecycleMonitoringState, error: String?) {
+    fun tellMonitoringState(entry: Map.Entry<*, *>, state: LifecycleMonitoringState, error: String?) {
         (entry.key as LifecycleCallback).onMonitoringStateChanged(state, error)
     }
 
     /** Tells the observer of [entry] the lifecycle state [answer] holds, if it holds one. */
     @JvmStatic
-    fun Ш(entry: Map.Entry<*, *>, answer: Expected<*, *>) {
+    fun tellState(entry: Map.Entry<*, *>, answer: Expected<*, *>) {
         (answer.value as? LifecycleState)?.let { (entry.key as LifecycleCallback).onLifecycleStateChanged(it) }
     }
 
     /** Tells the observer of [entry] that monitoring failed, if [answer] holds an error. */
     @JvmStatic
-    fun Մ(entry: Map.Entry<*, *>, answer: Expected<*, *>) {
+    fun tellError(entry: Map.Entry<*, *>, answer: Expected<*, *>) {
         answer.error?.let { (entry.key as LifecycleCallback).onMonitoringStateChanged(LifecycleMonitoringState.FAILED, it.toString()) }
     }
 }
@@ -46,18 +46,18 @@ object LifecycleMonitorAndroid {
 object LifecycleService {
     /** Registers [observer]: it hears the app's lifecycle on the main thread. */
     @JvmStatic
-    fun Մ(observer: LifecycleCallback) {
+    fun register(observer: LifecycleCallback) {
         val app = ActivityThread.currentApplication()
         if (app == null) {
             observer.onMonitoringStateChanged(LifecycleMonitoringState.FAILED, "No application")
         } else {
-            LifecycleUtils.Ш(app, Looper.getMainLooper(), observer)
+            LifecycleUtils.startWatching(app, Looper.getMainLooper(), observer)
         }
     }
 
     /** Unregisters [observer]. */
     @JvmStatic
-    fun Ҍ(observer: LifecycleCallback) = LifecycleUtils.stop(observer)
+    fun unregister(observer: LifecycleCallback) = LifecycleUtils.stop(observer)
 }
 
 object LifecycleUtils {
@@ -69,7 +69,7 @@ object LifecycleUtils {
 
     /** Starts telling [observer], on [looper], when the app of [context] goes to the foreground or the background. */
     @JvmStatic
-    fun Ш(context: Context, looper: Looper, observer: LifecycleCallback) {
+    fun startWatching(context: Context, looper: Looper, observer: LifecycleCallback) {
         synchronized(this) {
             if (!watching) {
                 (context.applicationContext as Application).registerActivityLifecycleCallbacks(ActivityCounter)
@@ -77,28 +77,28 @@ object LifecycleUtils {
             }
         }
         observers[observer] = Handler(looper)
-        Җ(observer)
+        tellStarted(observer)
     }
 
     /** Stops telling [observer]. */
     @JvmStatic
-    fun Մ(context: Context, looper: Looper, observer: LifecycleCallback) = stop(observer)
+    fun stopWatching(context: Context, looper: Looper, observer: LifecycleCallback) = stop(observer)
 
     internal fun stop(observer: LifecycleCallback) {
-        if (observers.remove(observer) != null) Ҍ(observer)
+        if (observers.remove(observer) != null) tellStopped(observer)
     }
 
     @JvmStatic
-    fun Җ(observer: LifecycleCallback) = observer.onMonitoringStateChanged(LifecycleMonitoringState.STARTED, null)
+    fun tellStarted(observer: LifecycleCallback) = observer.onMonitoringStateChanged(LifecycleMonitoringState.STARTED, null)
 
     @JvmStatic
-    fun Ҍ(observer: LifecycleCallback) = observer.onMonitoringStateChanged(LifecycleMonitoringState.STOPPED, null)
+    fun tellStopped(observer: LifecycleCallback) = observer.onMonitoringStateChanged(LifecycleMonitoringState.STOPPED, null)
 
     @JvmStatic
-    fun Ԟ(observer: LifecycleCallback, foreground: Boolean) =
+    fun tellForeground(observer: LifecycleCallback, foreground: Boolean) =
         observer.onLifecycleStateChanged(if (foreground) LifecycleState.FOREGROUND else LifecycleState.BACKGROUND)
 
-    private fun tell(foreground: Boolean) = observers.forEach { (observer, handler) -> handler.post { Ԟ(observer, foreground) } }
+    private fun tell(foreground: Boolean) = observers.forEach { (observer, handler) -> handler.post { tellForeground(observer, foreground) } }
 
     private object ActivityCounter : Application.ActivityLifecycleCallbacks {
         override fun onActivityStarted(activity: Activity) {

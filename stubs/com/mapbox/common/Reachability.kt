@@ -1,6 +1,6 @@
 /*
  * Stand-in for Mapbox Common's network callbacks and run-loop error handler (not served here), with
- * the R8-outlined helpers (Մ) the SDK copies in com/mapbox/common call: the offline switch observer
+ * the R8-outlined helpers the SDK copies in com/mapbox/common call: the offline switch observer
  * and the connection change callback are told, an error a run-loop task threw is logged.
  */
 package com.mapbox.common
@@ -14,7 +14,7 @@ interface Reachability {
 
         companion object {
             @JvmStatic
-            fun Մ(observer: ReachabilityOfflineSwitchObserver, offline: Boolean) = observer.onOfflineSwitchChanged(offline)
+            fun tellOfflineSwitch(observer: ReachabilityOfflineSwitchObserver, offline: Boolean) = observer.onOfflineSwitchChanged(offline)
         }
     }
 }
@@ -25,13 +25,13 @@ fun interface ConnectionChangeCallback {
 
     companion object {
         @JvmStatic
-        fun Մ(callback: ConnectionChangeCallback) = callback.onConnectionChanged()
+        fun tellConnectionChanged(callback: ConnectionChangeCallback) = callback.onConnectionChanged()
     }
 }
 
 object RunloopErrorHandler {
     @JvmStatic
-    fun Մ(error: Throwable) {
+    fun handleError(error: Throwable) {
         Log.e("RunLoop", "A run-loop task failed", error)
     }
 }

@@ -94,7 +94,7 @@ object ActivityRegistry {
         }
     }
 
-    /** The emoji font loader's failure callback (com.mapbox.common.u3a7_2): the failure is logged. */
+    /** The emoji font loader's failure callback (com.mapbox.common.CallbackDeliveryRunnable): the failure is logged. */
     @JvmStatic
     fun reportFailure(error: Throwable) {
         Log.w("ActivityRegistry", "Emoji font not loaded", error)

@@ -6,12 +6,12 @@ import lifecycle.LifecycleCallback;
  * How payload is cast depends on mode. Mode 0 needs a ReachabilityOfflineSwitchObserver and any
  * other mode a LifecycleCallback. A wrong type fails with ClassCastException at run time.
  */
-public final class u51e_2 implements Runnable {
+public final class SwitchChangeRunnable implements Runnable {
     public final boolean flag;
     public final Object payload;
     public final int mode;
 
-    public u51e_2(boolean flag, int mode, Object payload) {
+    public SwitchChangeRunnable(boolean flag, int mode, Object payload) {
         this.mode = mode;
         this.payload = payload;
         this.flag = flag;
@@ -21,10 +21,10 @@ public final class u51e_2 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Reachability.ReachabilityOfflineSwitchObserver.Մ((Reachability.ReachabilityOfflineSwitchObserver) this.payload, this.flag);
+                Reachability.ReachabilityOfflineSwitchObserver.tellOfflineSwitch((Reachability.ReachabilityOfflineSwitchObserver) this.payload, this.flag);
                 return;
             default:
-                LifecycleUtils.Ԟ((LifecycleCallback) this.payload, this.flag);
+                LifecycleUtils.tellForeground((LifecycleCallback) this.payload, this.flag);
         }
     }
 }

@@ -25,11 +25,11 @@ import emoji.FocusChangeListener;
  * Runs one of four fixed calls chosen by mode, casting the three stored objects to the types that
  * call takes. Any mode other than 0 to 2 takes the default branch.
  */
-public final class u3a7_2 implements Runnable {
+public final class CallbackDeliveryRunnable implements Runnable {
     public final Object first, second, third;
     public final int mode;
 
-    public u3a7_2(Object first, Object second, Object third, int mode) {
+    public CallbackDeliveryRunnable(Object first, Object second, Object third, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -40,7 +40,7 @@ public final class u3a7_2 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                LifecycleMonitorAndroid.Χ((Map.Entry) this.first, (LifecycleMonitoringState) this.second, (String) this.third);
+                LifecycleMonitorAndroid.tellMonitoringState((Map.Entry) this.first, (LifecycleMonitoringState) this.second, (String) this.third);
                 return;
             case 1:
                 SearchEngineImpl.Ш((SearchMultipleSelectionCallback) this.first, (ArrayList) this.second, (ResponseInfo) this.third);

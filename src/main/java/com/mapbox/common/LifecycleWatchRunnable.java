@@ -6,16 +6,16 @@ import android.os.Looper;
 import lifecycle.LifecycleCallback;
 
 /**
- * Mode 0 hands context, looper and target to LifecycleUtils.Ш. Any other mode hands them to Մ in
+ * Mode 0 hands context, looper and target to LifecycleUtils.startWatching. Any other mode hands them to stopWatching in
  * the same order.
  */
-public final class u496 implements Runnable {
+public final class LifecycleWatchRunnable implements Runnable {
     public final Context context;
     public final int mode;
     public final Looper looper;
     public final LifecycleCallback target;
 
-    public u496(Context context, Looper looper, LifecycleCallback target, int mode) {
+    public LifecycleWatchRunnable(Context context, Looper looper, LifecycleCallback target, int mode) {
         this.mode = mode;
         this.context = context;
         this.looper = looper;
@@ -26,10 +26,10 @@ public final class u496 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                LifecycleUtils.Ш(this.context, this.looper, this.target);
+                LifecycleUtils.startWatching(this.context, this.looper, this.target);
                 return;
             default:
-                LifecycleUtils.Մ(this.context, this.looper, this.target);
+                LifecycleUtils.stopWatching(this.context, this.looper, this.target);
         }
     }
 }

@@ -5,15 +5,15 @@ import com.mapbox.bindgen.Expected;
 import java.util.Map;
 
 /**
- * Mode 0 passes entry and expected to LifecycleMonitorAndroid.Ш. Every other mode passes them to
- * Մ.
+ * Mode 0 passes entry and expected to LifecycleMonitorAndroid.tellState. Every other mode passes them to
+ * tellError.
  */
-public final class u48c_2 implements Runnable {
+public final class LifecycleAnswerRunnable implements Runnable {
     public final Expected expected;
     public final Map.Entry entry;
     public final int mode;
 
-    public u48c_2(Map.Entry entry, Expected expected, int mode) {
+    public LifecycleAnswerRunnable(Map.Entry entry, Expected expected, int mode) {
         this.mode = mode;
         this.entry = entry;
         this.expected = expected;
@@ -23,10 +23,10 @@ public final class u48c_2 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                LifecycleMonitorAndroid.Ш(this.entry, this.expected);
+                LifecycleMonitorAndroid.tellState(this.entry, this.expected);
                 return;
             default:
-                LifecycleMonitorAndroid.Մ(this.entry, this.expected);
+                LifecycleMonitorAndroid.tellError(this.entry, this.expected);
         }
     }
 }

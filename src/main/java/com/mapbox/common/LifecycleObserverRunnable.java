@@ -4,13 +4,13 @@ import lifecycle.LifecycleCallback;
 
 /**
  * Runs one of four lifecycle calls on the same target, chosen by mode. Any mode other than 0 to 2
- * runs LifecycleUtils.Ҍ.
+ * runs LifecycleUtils.tellStopped.
  */
-public final class u428_2 implements Runnable {
+public final class LifecycleObserverRunnable implements Runnable {
     public final LifecycleCallback target;
     public final int mode;
 
-    public u428_2(LifecycleCallback target, int mode) {
+    public LifecycleObserverRunnable(LifecycleCallback target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -19,16 +19,16 @@ public final class u428_2 implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                LifecycleService.Մ(this.target);
+                LifecycleService.register(this.target);
                 return;
             case 1:
-                LifecycleService.Ҍ(this.target);
+                LifecycleService.unregister(this.target);
                 return;
             case 2:
-                LifecycleUtils.Җ(this.target);
+                LifecycleUtils.tellStarted(this.target);
                 return;
             default:
-                LifecycleUtils.Ҍ(this.target);
+                LifecycleUtils.tellStopped(this.target);
         }
     }
 }
