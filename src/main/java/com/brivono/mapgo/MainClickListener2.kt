@@ -34,14 +34,14 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
                 }
             }
             2 -> {
-                MissingResultFeedbackViewHolder.Մ(
+                MissingResultFeedbackViewHolder.handleItemClick(
                     target as MissingResultFeedbackViewHolder,
                     argument as SearchResultAdapterItem.MissingResultFeedback,
                     view
                 )
             }
             3 -> {
-                SearchHistoryViewHolder.Մ(
+                SearchHistoryViewHolder.handleItemClick(
                     target as SearchHistoryViewHolder,
                     argument as SearchResultAdapterItem.History,
                     view

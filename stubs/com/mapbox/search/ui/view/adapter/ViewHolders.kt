@@ -1,7 +1,7 @@
 /*
  * Stand-in for Mapbox Search UI's result list view holders (not served here; the app's own search
- * list is drake BRV): their click handlers (R8-outlined statics Մ / Ҍ in the app's files) hand the
- * clicked row to the holder's listener.
+ * list is drake BRV): their click handlers (R8-outlined statics handleItemClick and
+ * handlePopulateClick in the app's files) hand the clicked row to the holder's listener.
  */
 package com.mapbox.search.ui.view.adapter
 
@@ -18,12 +18,12 @@ class SearchResultViewHolder(itemView: View) : SearchListViewHolder(itemView) {
 
     companion object {
         @JvmStatic
-        fun Մ(holder: SearchResultViewHolder, item: SearchResultAdapterItem.Result, view: View) {
+        fun handleItemClick(holder: SearchResultViewHolder, item: SearchResultAdapterItem.Result, view: View) {
             holder.onItemClick?.invoke(item)
         }
 
         @JvmStatic
-        fun Ҍ(holder: SearchResultViewHolder, item: SearchResultAdapterItem.Result, view: View) {
+        fun handlePopulateClick(holder: SearchResultViewHolder, item: SearchResultAdapterItem.Result, view: View) {
             holder.onPopulateClick?.invoke(item)
         }
     }
@@ -32,7 +32,7 @@ class SearchResultViewHolder(itemView: View) : SearchListViewHolder(itemView) {
 class SearchHistoryViewHolder(itemView: View) : SearchListViewHolder(itemView) {
     companion object {
         @JvmStatic
-        fun Մ(holder: SearchHistoryViewHolder, item: SearchResultAdapterItem.History, view: View) {
+        fun handleItemClick(holder: SearchHistoryViewHolder, item: SearchResultAdapterItem.History, view: View) {
             holder.onItemClick?.invoke(item)
         }
     }
@@ -41,7 +41,7 @@ class SearchHistoryViewHolder(itemView: View) : SearchListViewHolder(itemView) {
 class MissingResultFeedbackViewHolder(itemView: View) : SearchListViewHolder(itemView) {
     companion object {
         @JvmStatic
-        fun Մ(holder: MissingResultFeedbackViewHolder, item: SearchResultAdapterItem.MissingResultFeedback, view: View) {
+        fun handleItemClick(holder: MissingResultFeedbackViewHolder, item: SearchResultAdapterItem.MissingResultFeedback, view: View) {
             holder.onItemClick?.invoke(item)
         }
     }

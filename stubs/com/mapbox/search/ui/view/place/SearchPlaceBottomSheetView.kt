@@ -1,8 +1,8 @@
 /*
  * Stand-in for Mapbox Search UI's place card (`com.mapbox.search.ui.view.place`, not served here;
  * the app shows its own card): SearchPlace, and SearchPlaceBottomSheetView with its navigate, share
- * and feedback listeners, whose click handlers (R8-outlined statics Χ / Ҍ / Җ in the app's files)
- * hand the place to the listener.
+ * and feedback listeners, whose click handlers (R8-outlined statics handleNavigateClick,
+ * handleShareClick and handleFeedbackClick in the app's files) hand the place to the listener.
  */
 package com.mapbox.search.ui.view.place
 
@@ -20,17 +20,17 @@ class SearchPlaceBottomSheetView(context: Context) : FrameLayout(context) {
 
     companion object {
         @JvmStatic
-        fun Χ(place: SearchPlace, sheet: SearchPlaceBottomSheetView, view: View) {
+        fun handleNavigateClick(place: SearchPlace, sheet: SearchPlaceBottomSheetView, view: View) {
             sheet.onNavigateClick?.invoke(place)
         }
 
         @JvmStatic
-        fun Ҍ(place: SearchPlace, sheet: SearchPlaceBottomSheetView, view: View) {
+        fun handleShareClick(place: SearchPlace, sheet: SearchPlaceBottomSheetView, view: View) {
             sheet.onShareClick?.invoke(place)
         }
 
         @JvmStatic
-        fun Җ(place: SearchPlace, sheet: SearchPlaceBottomSheetView, view: View) {
+        fun handleFeedbackClick(place: SearchPlace, sheet: SearchPlaceBottomSheetView, view: View) {
             sheet.onFeedbackClick?.invoke(place)
         }
     }
