@@ -1,6 +1,7 @@
 /*
  * Stand-in for Crashlytics' quiet close helper (under the name the SDK copy
- * com.mapbox.maps.extension.style.sources.generated.u544_2 uses), handed on to utilcodex's CloseUtils.
+ * com.mapbox.maps.extension.style.sources.generated.MultiTaskRunnable uses), handed on to utilcodex's
+ * CloseUtils.
  */
 package io;
 

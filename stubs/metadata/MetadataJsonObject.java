@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JSON object Crashlytics writes a session's user id into (a JSONObject subclass in
  * the library, named metadata.MetadataJsonObject by the SDK copy
- * com.mapbox.maps.extension.style.sources.generated.u544_2).
+ * com.mapbox.maps.extension.style.sources.generated.MultiTaskRunnable).
  */
 package metadata;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Crashlytics' metadata file store (under the name the SDK copy
- * com.mapbox.maps.extension.style.sources.generated.u544_2 uses): writes a session's key data and
- * rollouts as JSON files in the session's folder of its file store.
+ * com.mapbox.maps.extension.style.sources.generated.MultiTaskRunnable uses): writes a session's key
+ * data and rollouts as JSON files in the session's folder of its file store.
  */
 package metadata;
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for Mapbox Search's internal search engine (`com.mapbox.search.SearchEngineImpl`, an
  * engine over a server, not rebuilt): the helpers the SDK copies in com/mapbox call, which are
- * R8-outlined lambdas of the engine (Ш, Ԟ, createThread, reportEmptySelection,
- * reportSelectionError and the requests' cancel hooks SearchEngineImpl$forward$2 ... $select$9).
+ * R8-outlined lambdas of the engine (reportSelectionWithoutResults, reportSelection, createThread,
+ * reportEmptySelection, reportSelectionError and the requests' cancel hooks
+ * SearchEngineImpl$forward$2 ... $select$9).
  * The stand-in runs no requests (so cancelling one does nothing), and hands answers to the
  * callbacks it is given.
  */
@@ -24,12 +25,12 @@ public final class SearchEngineImpl {
     }
 
     /** Selecting suggestions that give no results: the suggestions with an empty result list. */
-    public static void Ш(SearchMultipleSelectionCallback callback, List<SearchSuggestion> suggestions, ResponseInfo info) {
+    public static void reportSelectionWithoutResults(SearchMultipleSelectionCallback callback, List<SearchSuggestion> suggestions, ResponseInfo info) {
         callback.onResult(suggestions, Collections.emptyList(), info);
     }
 
     /** Selecting suggestions: the suggestions with their results. */
-    public static void Ԟ(SearchMultipleSelectionCallback callback, List<SearchSuggestion> suggestions, List<SearchResult> results, ResponseInfo info) {
+    public static void reportSelection(SearchMultipleSelectionCallback callback, List<SearchSuggestion> suggestions, List<SearchResult> results, ResponseInfo info) {
         callback.onResult(suggestions, results, info);
     }
 

@@ -724,7 +724,7 @@ public final class PermissionRequester implements ValueSupplier {
       sourceAttrs.code = null;
       FocusChangeListener source2 = sourceAttrs.build();
       EventScheduler sourceTasks = (EventScheduler) runtime.scheduler;
-      com.mapbox.maps.extension.style.sources.generated.u544_2 task = new com.mapbox.maps.extension.style.sources.generated.u544_2(
+      com.mapbox.maps.extension.style.sources.generated.MultiTaskRunnable task = new com.mapbox.maps.extension.style.sources.generated.MultiTaskRunnable(
               sourceTasks, sourcesTransform, callback, source2, 5);
       sourceTasks.executor.execute(task);
    }

@@ -1,9 +1,10 @@
 /*
  * Stand-in for Mapbox Search's internal place autocomplete engine (`PlaceAutocompleteEngine`, an
  * engine over a server, not rebuilt; the app's place search is PlaceAutocomplete beside this file):
- * the R8-outlined lambdas the SDK copies in com/mapbox/search call (Ш, createThread, reportError
- * and the requests' cancel hooks PlaceAutocompleteEngine$search$1 ... $select$10). It runs no
- * requests (so cancelling one does nothing), and hands answers to the callbacks it is given.
+ * the R8-outlined lambdas the SDK copies in com/mapbox/search call (reportSelectionWithoutResults,
+ * createThread, reportError and the requests' cancel hooks PlaceAutocompleteEngine$search$1 ...
+ * $select$10). It runs no requests (so cancelling one does nothing), and hands answers to the
+ * callbacks it is given.
  */
 package com.mapbox.search.autocomplete;
 
@@ -24,7 +25,7 @@ public final class PlaceAutocompleteEngine {
     }
 
     /** Selecting suggestions that give no results: the suggestions with an empty result list. */
-    public static void Ш(BaseSearchMultipleSelectionCallback callback, List<Object> suggestions, BaseResponseInfo info) {
+    public static void reportSelectionWithoutResults(BaseSearchMultipleSelectionCallback callback, List<Object> suggestions, BaseResponseInfo info) {
         callback.onResult(suggestions, Collections.emptyList(), info);
     }
 

@@ -43,10 +43,10 @@ public final class CallbackDeliveryRunnable implements Runnable {
                 LifecycleMonitorAndroid.tellMonitoringState((Map.Entry) this.first, (LifecycleMonitoringState) this.second, (String) this.third);
                 return;
             case 1:
-                SearchEngineImpl.Ш((SearchMultipleSelectionCallback) this.first, (ArrayList) this.second, (ResponseInfo) this.third);
+                SearchEngineImpl.reportSelectionWithoutResults((SearchMultipleSelectionCallback) this.first, (ArrayList) this.second, (ResponseInfo) this.third);
                 return;
             case 2:
-                PlaceAutocompleteEngine.Ш((BaseSearchMultipleSelectionCallback) this.first, (ArrayList) this.second, (BaseResponseInfo) this.third);
+                PlaceAutocompleteEngine.reportSelectionWithoutResults((BaseSearchMultipleSelectionCallback) this.first, (ArrayList) this.second, (BaseResponseInfo) this.third);
                 return;
             default:
                 InitTask task = (InitTask) this.first;

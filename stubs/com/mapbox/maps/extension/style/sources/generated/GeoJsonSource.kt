@@ -2,7 +2,7 @@
  * Stand-in for Mapbox Maps SDK v11 `com.mapbox.maps.extension.style.sources.generated.GeoJsonSource`
  * (a renderer, not served here): a source holding GeoJSON data (a geometry, a feature, a feature
  * collection or GeoJSON text), set through its builder or on the source, read back as `data`; and
- * the SDK's deferred data setter the app's files call by its R8 name (Մ).
+ * the SDK's deferred data setter the app's files call (applyData).
  */
 package com.mapbox.maps.extension.style.sources.generated
 
@@ -51,7 +51,7 @@ class GeoJsonSource private constructor(sourceId: String, data: String?) : Sourc
          * was set; the stand-in keeps no times and does not read it.
          */
         @JvmStatic
-        fun Մ(style: MapboxStyleManager, data: String, source: GeoJsonSource, date: Date) {
+        fun applyData(style: MapboxStyleManager, data: String, source: GeoJsonSource, date: Date) {
             style.setStyleGeoJSONSourceData(source.sourceId, "", GeoJSONSourceData.valueOf(data))
         }
     }

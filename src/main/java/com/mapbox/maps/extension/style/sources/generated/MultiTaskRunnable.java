@@ -2,15 +2,12 @@ package com.mapbox.maps.extension.style.sources.generated;
 
 import android.util.Log;
 
-import androidx.appcompat.widget.u630_2;
-
 import com.mapbox.maps.GeoJSONSourceData;
 import com.mapbox.maps.MapboxStyleManager;
 import com.mapbox.maps.plugin.viewport.ViewportPluginImpl;
 import com.mapbox.maps.plugin.viewport.ViewportStatus;
 import com.mapbox.maps.plugin.viewport.ViewportStatusObserver;
 import com.mapbox.maps.plugin.viewport.data.ViewportStatusChangeReason;
-import com.mapbox.maps.u5d8_2;
 import com.mapbox.search.ResponseInfo;
 import com.mapbox.search.SearchEngineImpl;
 import com.mapbox.search.SearchMultipleSelectionCallback;
@@ -36,17 +33,19 @@ import delivery.SendContext;
 import delivery.FocusChangeListener;
 
 import metadata.MetadataJsonObject;
+import metadata.UserMetadata;
 import metadata.UserMetadataStore;
 
 import io.IoUtils;
 
 import scheduling.EventScheduler;
+import scheduling.StoreAndScheduleRunnable;
 
 /**
  * Runs one of six tasks chosen by mode. Modes 0 to 3 forward the four stored objects. Mode 4
  * writes session metadata files. Any other mode schedules a transport event.
  */
-public final class u544_2 implements Runnable {
+public final class MultiTaskRunnable implements Runnable {
     public final Object first, second, third, fourth;
     public final int mode;
 
@@ -54,7 +53,7 @@ public final class u544_2 implements Runnable {
      * The second parameter is stored in third and the third in second, so callers pass arguments
      * as (first, third, second, fourth).
      */
-    public u544_2(Object first, Object third, Object second, Object fourth, int mode) {
+    public MultiTaskRunnable(Object first, Object third, Object second, Object fourth, int mode) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -69,28 +68,28 @@ public final class u544_2 implements Runnable {
         try {
             switch (this.mode) {
                 case 0:
-                    GeoJsonSource.Մ((MapboxStyleManager) this.first, (String) this.third, (GeoJsonSource) this.second, (Date) this.fourth);
+                    GeoJsonSource.applyData((MapboxStyleManager) this.first, (String) this.third, (GeoJsonSource) this.second, (Date) this.fourth);
                     return;
                 case 1:
                     ((MapboxStyleManager) this.first).setStyleGeoJSONSourceData(((GeoJsonSource) this.second).getSourceId(), (String) this.third, (GeoJSONSourceData) this.fourth);
                     return;
                 case 2:
-                    ViewportPluginImpl.Ҍ((ViewportStatusObserver) this.first, (ViewportStatus) this.third, (ViewportStatus) this.second, (ViewportStatusChangeReason) this.fourth);
+                    ViewportPluginImpl.notifyStatusObserver((ViewportStatusObserver) this.first, (ViewportStatus) this.third, (ViewportStatus) this.second, (ViewportStatusChangeReason) this.fourth);
                     return;
                 case 3:
-                    SearchEngineImpl.Ԟ((SearchMultipleSelectionCallback) this.first, (ArrayList) this.third, (ArrayList) this.second, (ResponseInfo) this.fourth);
+                    SearchEngineImpl.reportSelection((SearchMultipleSelectionCallback) this.first, (ArrayList) this.third, (ArrayList) this.second, (ResponseInfo) this.fourth);
                     return;
                 case 4:
-                    u630_2 crashlyticsWorkers = (u630_2) this.first;
-                    String str = (String) this.third;
+                    UserMetadata userMetadata = (UserMetadata) this.first;
+                    String sessionId = (String) this.third;
                     Map map = (Map) this.second;
                     List rolloutsState = (List) this.fourth;
-                    UserMetadataStore userMetadataFileStore = (UserMetadataStore) crashlyticsWorkers.Ї;
+                    UserMetadataStore userMetadataFileStore = (UserMetadataStore) userMetadata.store;
                     // The user-data file is written only when the marked reference holds a
                     // non-null id. Otherwise any existing file is left as it is.
-                    if (((String) ((AtomicMarkableReference) crashlyticsWorkers.ګ).getReference()) != null) {
-                        String reference = (String) ((AtomicMarkableReference) crashlyticsWorkers.ګ).getReference();
-                        File storedUserDataFileForSession = userMetadataFileStore.fileStore.getSessionFile(str, "user-data");
+                    if (((String) ((AtomicMarkableReference) userMetadata.userId).getReference()) != null) {
+                        String reference = (String) ((AtomicMarkableReference) userMetadata.userId).getReference();
+                        File storedUserDataFileForSession = userMetadataFileStore.fileStore.getSessionFile(sessionId, "user-data");
                         BufferedWriter writer = null;
                         try {
                             JSONObject jSONObject = new MetadataJsonObject();
@@ -109,10 +108,10 @@ public final class u544_2 implements Runnable {
                     }
                     // An empty key map skips writeKeyData, so stored key data is not rewritten.
                     if (!map.isEmpty()) {
-                        userMetadataFileStore.writeKeyData(str, map, false);
+                        userMetadataFileStore.writeKeyData(sessionId, map, false);
                     }
                     if (!rolloutsState.isEmpty()) {
-                        File storedRolloutsStateFileForSession = userMetadataFileStore.fileStore.getSessionFile(str, "rollouts-state");
+                        File storedRolloutsStateFileForSession = userMetadataFileStore.fileStore.getSessionFile(sessionId, "rollouts-state");
                         if (rolloutsState.isEmpty()) {
                             UserMetadataStore.deleteFile(storedRolloutsStateFileForSession);
                             return;
@@ -136,7 +135,7 @@ public final class u544_2 implements Runnable {
                     return;
                 default:
                     EventScheduler eventUploader = (EventScheduler) this.first;
-                    ScheduleCallback recyclerSetup = (ScheduleCallback) this.second;
+                    ScheduleCallback callback = (ScheduleCallback) this.second;
                     SendContext eventRequest = (SendContext) this.third;
                     String backendName = eventRequest.backendName;
                     FocusChangeListener focusChangeListener = (FocusChangeListener) this.fourth;
@@ -151,16 +150,16 @@ public final class u544_2 implements Runnable {
                         if (backend == null) {
                             String format = String.format("Transport backend '%s' is not registered", backendName);
                             logger.warning(format);
-                            recyclerSetup.onComplete(new IllegalArgumentException(format));
+                            callback.onComplete(new IllegalArgumentException(format));
                             return;
                         }
-                        eventUploader.guard.runCriticalSection(new u5d8_2(eventUploader, eventRequest, backend.decorate(focusChangeListener), 7));
+                        eventUploader.guard.runCriticalSection(new StoreAndScheduleRunnable(eventUploader, eventRequest, backend.decorate(focusChangeListener), 7));
                         // Success is reported as soon as execute returns for the decorated event.
-                        recyclerSetup.onComplete(null);
+                        callback.onComplete(null);
                         return;
                     } catch (Exception e) {
                         logger.warning("Error scheduling event " + e.getMessage());
-                        recyclerSetup.onComplete(e);
+                        callback.onComplete(e);
                         return;
                     }
             }
@@ -173,7 +172,7 @@ public final class u544_2 implements Runnable {
      * Fixes mode 1 and stores the arguments in the order mode 1 reads them, with no swap
      * of second and third.
      */
-    public u544_2(MapboxStyleManager mapboxStyleManager, GeoJsonSource geoJsonSource, String str, GeoJSONSourceData gEOJSONSourceData) {
+    public MultiTaskRunnable(MapboxStyleManager mapboxStyleManager, GeoJsonSource geoJsonSource, String str, GeoJSONSourceData gEOJSONSourceData) {
         this.mode = 1;
         this.first = mapboxStyleManager;
         this.second = geoJsonSource;
