@@ -33,7 +33,7 @@ public abstract class ParcelUtils {
     public static void enforceNoDataAvail(Parcel parcel) {
         int dataAvail = parcel.dataAvail();
         if (dataAvail > 0) {
-            throw new BadParcelableException(com.mapbox.maps.plugin.annotation.generated.u544_2.ۮ(dataAvail, "Parcel data not fully consumed, unread size: "));
+            throw new BadParcelableException(com.mapbox.maps.plugin.annotation.generated.OutlineHelper.concat(dataAvail, "Parcel data not fully consumed, unread size: "));
         }
     }
 

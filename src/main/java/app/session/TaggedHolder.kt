@@ -70,7 +70,7 @@ import java.util.EnumMap
 import java.util.HashSet
 import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONObject
-import com.mapbox.maps.plugin.annotation.generated.u544_2
+import com.mapbox.maps.plugin.annotation.generated.OutlineHelper
 import com.airbnb.lottie.network.FileExtension as CacheExtension
 
 /**
@@ -569,7 +569,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
          } else {
             validChars
          }
-         return u544_2.ѝ("lottie_cache_", hashedName, extensionStr)
+         return OutlineHelper.concat("lottie_cache_", hashedName, extensionStr)
       }
    }
 }

@@ -42,7 +42,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // Snapshot is cleared after consent is applied and before the service task is
                 // queued.
                 sessionState.snapshot = null;
-                MeasurementClient client = com.mapbox.maps.plugin.annotation.generated.u544_2.ݥ((AppConfig) sessionState.config);
+                MeasurementClient client = com.mapbox.maps.plugin.annotation.generated.OutlineHelper.clientOf((AppConfig) sessionState.config);
                 client.enqueue(new ServiceTask(client, null, 12, false));
                 break;
         }

@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 androidx.appcompat.app.u3b7_2 host = (androidx.appcompat.app.u3b7_2) this.tag;
                 if (maxDelay > 0) {
-                    com.mapbox.maps.plugin.annotation.u544_2 retry = new com.mapbox.maps.plugin.annotation.u544_2(this, activity, list, host, (PermissionCallback) this.extra, 2);
+                    com.mapbox.maps.plugin.annotation.DelayedPermissionRequest retry = new com.mapbox.maps.plugin.annotation.DelayedPermissionRequest(this, activity, list, host, (PermissionCallback) this.extra, 2);
                     MainThread.HANDLER.postDelayed(retry, (long) maxDelay);
                     return;
                 }

@@ -2,7 +2,7 @@ package app.util
 
 import android.view.View
 import android.view.ViewGroup
-import com.mapbox.maps.plugin.annotation.generated.u544_2
+import com.mapbox.maps.plugin.annotation.generated.OutlineHelper
 import com.petterp.floatingx.assist.FxAdsorbDirection
 import com.petterp.floatingx.assist.FxDisplayMode
 import com.petterp.floatingx.assist.FxGravity
@@ -230,10 +230,10 @@ abstract class ColorUtils {
             val greenB  = srgbToLinear((color2 shr 8 and 0xFF) / 255.0f)
             val blueB   = srgbToLinear((color2 and 0xFF) / 255.0f)
 
-            val newAlpha   = u544_2.Մ(alphaB, alphaA, ratio, alphaA)
-            val newRed     = u544_2.Մ(redB, redA, ratio, redA)
-            val newGreen   = u544_2.Մ(greenB, greenA, ratio, greenA)
-            val newBlue    = u544_2.Մ(blueB, blueA, ratio, blueA)
+            val newAlpha   = OutlineHelper.blend(alphaB, alphaA, ratio, alphaA)
+            val newRed     = OutlineHelper.blend(redB, redA, ratio, redA)
+            val newGreen   = OutlineHelper.blend(greenB, greenA, ratio, greenA)
+            val newBlue    = OutlineHelper.blend(blueB, blueA, ratio, blueA)
 
             val finalRed   = linearToSrgb(newRed)   * 255.0f
             val finalGreen = linearToSrgb(newGreen) * 255.0f

@@ -415,7 +415,7 @@ public final class PermissionRequester implements ValueSupplier {
                // and is reported as an access problem.
                creator = creatorField.get(null);
             } catch (Exception e) {
-               throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.u544_2.ѝ("The CREATOR field in the ", className, " has an access exception. Please modify CREATOR field with \"public static final\""));
+               throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.OutlineHelper.concat("The CREATOR field in the ", className, " has an access exception. Please modify CREATOR field with \"public static final\""));
             }
 
             if (!(creator instanceof Parcelable.Creator)) {
@@ -429,20 +429,20 @@ public final class PermissionRequester implements ValueSupplier {
             if (genericType instanceof ParameterizedType) {
                Type[] typeArguments = ((ParameterizedType) genericType).getActualTypeArguments();
                if (typeArguments.length != 1) {
-                  throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.u544_2.ѝ("The number of generics defined in the CREATOR field of this ", className, " can only be one"));
+                  throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.OutlineHelper.concat("The number of generics defined in the CREATOR field of this ", className, " can only be one"));
                }
 
                genericType = typeArguments[0];
                if (!(genericType instanceof Class) || !permissionClass.isAssignableFrom((Class) genericType)) {
-                  throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.u544_2.ѝ("The generic type defined in the CREATOR field of this ", className, " is incorrect"));
+                  throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.OutlineHelper.concat("The generic type defined in the CREATOR field of this ", className, " is incorrect"));
                }
 
                // newArray(0) must return a non-null array.
                if (((Parcelable.Creator) creator).newArray(0) == null) {
-                  throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.u544_2.ѝ("The newArray method of the CREATOR field in this ", className, " returns an empty value. This method cannot return an empty value"));
+                  throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.OutlineHelper.concat("The newArray method of the CREATOR field in this ", className, " returns an empty value. This method cannot return an empty value"));
                }
             } else {
-               throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.u544_2.ѝ("The generic type defined for the CREATOR field in this ", className, " is empty"));
+               throw new IllegalArgumentException(com.mapbox.maps.plugin.annotation.generated.OutlineHelper.concat("The generic type defined for the CREATOR field in this ", className, " is empty"));
             }
 
             // Each permission is handed the activity, the whole request and the manifest info,

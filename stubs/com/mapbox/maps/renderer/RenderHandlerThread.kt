@@ -1,7 +1,7 @@
 /*
  * Stand-in for Mapbox Maps' render thread (a renderer, not served here): the R8-outlined static
- * Մ that the app's ViewRunnable calls runs a task on the render thread; with no renderer, the main
- * thread stands for it.
+ * postOnRenderThread that the app's ViewRunnable calls runs a task on the render thread; with no
+ * renderer, the main thread stands for it.
  */
 package com.mapbox.maps.renderer
 
@@ -12,7 +12,7 @@ object RenderHandlerThread {
     private val handler = Handler(Looper.getMainLooper())
 
     @JvmStatic
-    fun Մ(task: () -> Any?) {
+    fun postOnRenderThread(task: () -> Any?) {
         handler.post { task() }
     }
 }

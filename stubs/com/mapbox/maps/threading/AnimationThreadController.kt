@@ -1,7 +1,8 @@
 /*
  * Stand-in for Mapbox Maps' animation thread controller (a renderer, not served here): the
  * R8-outlined statics that the app's ViewRunnable calls run a task on the animation thread, which
- * is the main thread here: Ҍ at once when already there, Մ always posted.
+ * is the main thread here: runOnAnimationThread at once when already there, postOnAnimationThread
+ * always posted.
  */
 package com.mapbox.maps.threading
 
@@ -12,12 +13,12 @@ object AnimationThreadController {
     private val handler = Handler(Looper.getMainLooper())
 
     @JvmStatic
-    fun Ҍ(task: () -> Any?) {
-        if (Looper.myLooper() == Looper.getMainLooper()) task() else Մ(task)
+    fun runOnAnimationThread(task: () -> Any?) {
+        if (Looper.myLooper() == Looper.getMainLooper()) task() else postOnAnimationThread(task)
     }
 
     @JvmStatic
-    fun Մ(task: () -> Any?) {
+    fun postOnAnimationThread(task: () -> Any?) {
         handler.post { task() }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Mapbox Search's location engine adapter (not served here), reached from
- * LocationUpdateObserver's second case, which the app never runs: Ҍ hands a location update to the
- * adapter, which keeps the newest fix.
+ * LocationUpdateObserver's second case, which the app never runs: updateLocations hands a location
+ * update to the adapter, which keeps the newest fix.
  */
 package com.mapbox.search.base.location
 
@@ -13,7 +13,7 @@ class LocationEngineAdapter {
 
     companion object {
         @JvmStatic
-        fun Ҍ(adapter: LocationEngineAdapter, locations: List<Location>) {
+        fun updateLocations(adapter: LocationEngineAdapter, locations: List<Location>) {
             locations.lastOrNull()?.let { adapter.lastLocation = it }
         }
     }

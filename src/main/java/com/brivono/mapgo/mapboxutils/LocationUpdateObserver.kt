@@ -23,7 +23,7 @@ class LocationUpdateObserver(@JvmField val type: Int, @JvmField val it: Any?) : 
                     }
                 }
             }
-            else -> LocationEngineAdapter.Ҍ(it as LocationEngineAdapter, locations)
+            else -> LocationEngineAdapter.updateLocations(it as LocationEngineAdapter, locations)
         }
     }
 }

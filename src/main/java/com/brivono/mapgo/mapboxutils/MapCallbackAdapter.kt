@@ -11,7 +11,7 @@ import changeset.ChangeSet
 import com.google.firebase.FirebaseCommonRegistrar
 import com.brivono.mapgo.bean.SearchResultBean
 import com.mapbox.bindgen.Expected
-import com.mapbox.maps.module.telemetry.u544_2
+import com.mapbox.maps.module.telemetry.DeviceValueSelector
 import com.mapbox.search.autocomplete.PlaceAutocompleteResult
 import eventdata.EventContext
 import eventkind.EventKind
@@ -187,7 +187,7 @@ class MapCallbackAdapter(
             }
             else -> {
                 val context: Context = container.Մ
-                val value = when ((target as u544_2).Ї) {
+                val value = when ((target as DeviceValueSelector).kind) {
                     8 -> {
                         val applicationInfo = context.applicationInfo
                         if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""

@@ -23,13 +23,13 @@ public final class ViewRunnable implements Runnable {
                 this.action.invoke();
                 return;
             case 1:
-                RenderHandlerThread.Մ(this.action);
+                RenderHandlerThread.postOnRenderThread(this.action);
                 return;
             case 2:
-                AnimationThreadController.Ҍ(this.action);
+                AnimationThreadController.runOnAnimationThread(this.action);
                 return;
             default:
-                AnimationThreadController.Մ(this.action);
+                AnimationThreadController.postOnAnimationThread(this.action);
                 return;
         }
     }

@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.tasks.PermissionCallback;
 
-public final class u544_2 implements Runnable {
+public final class DelayedPermissionRequest implements Runnable {
     private final Runnable next;
     private final Activity activity;
     private final List group;
     private final u3b7_2 interceptor;
     private final PermissionCallback description;
 
-    public u544_2(Runnable next, Activity activity, List group, u3b7_2 interceptor,
+    public DelayedPermissionRequest(Runnable next, Activity activity, List group, u3b7_2 interceptor,
             PermissionCallback description, int kind) {
         this.next = next;
         this.activity = activity;

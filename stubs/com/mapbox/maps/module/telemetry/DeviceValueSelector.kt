@@ -1,7 +1,7 @@
 /*
  * Stand-in for an R8-renamed entry of Mapbox telemetry (not public API) that the app's
- * MapCallbackAdapter reads: Ї tells which device value the entry reports.
+ * MapCallbackAdapter reads: kind tells which device value the entry reports.
  */
 package com.mapbox.maps.module.telemetry
 
-class u544_2(@JvmField val Ї: Int)
+class DeviceValueSelector(@JvmField val kind: Int)
