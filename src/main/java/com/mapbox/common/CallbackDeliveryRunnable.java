@@ -63,8 +63,8 @@ public final class CallbackDeliveryRunnable implements Runnable {
                     synchronized (provider.lock) {
                         provider.executor = executor;
                     }
-                    FontProviderConfig recyclerSetup = setup.metadataLoader;
-                    recyclerSetup.load(new FocusChangeListener(registry, executor));
+                    FontProviderConfig metadataLoader = setup.metadataLoader;
+                    metadataLoader.load(new FocusChangeListener(registry, executor));
                     return;
                 } catch (Throwable t) {
                     registry.reportFailure(t);

@@ -138,7 +138,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ScheduleCallback callback = (ScheduleCallback) this.second;
                     SendContext eventRequest = (SendContext) this.third;
                     String backendName = eventRequest.backendName;
-                    FocusChangeListener focusChangeListener = (FocusChangeListener) this.fourth;
+                    FocusChangeListener event = (FocusChangeListener) this.fourth;
                     // Throws NullPointerException here if eventUploader is null, before the
                     // backend lookup.
                     eventUploader.getClass();
@@ -153,7 +153,7 @@ public final class MultiTaskRunnable implements Runnable {
                             callback.onComplete(new IllegalArgumentException(format));
                             return;
                         }
-                        eventUploader.guard.runCriticalSection(new StoreAndScheduleRunnable(eventUploader, eventRequest, backend.decorate(focusChangeListener), 7));
+                        eventUploader.guard.runCriticalSection(new StoreAndScheduleRunnable(eventUploader, eventRequest, backend.decorate(event), 7));
                         // Success is reported as soon as execute returns for the decorated event.
                         callback.onComplete(null);
                         return;
