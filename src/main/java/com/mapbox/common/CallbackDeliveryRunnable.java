@@ -63,8 +63,7 @@ public final class CallbackDeliveryRunnable implements Runnable {
                     synchronized (provider.lock) {
                         provider.executor = executor;
                     }
-                    FontProviderConfig metadataLoader = setup.metadataLoader;
-                    metadataLoader.load(new FocusChangeListener(registry, executor));
+                    provider.load(new FocusChangeListener(registry, executor));
                     return;
                 } catch (Throwable t) {
                     registry.reportFailure(t);

@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.logging.Logger;
 
 import org.json.JSONObject;
@@ -84,21 +83,20 @@ public final class MultiTaskRunnable implements Runnable {
                     String sessionId = (String) this.third;
                     Map map = (Map) this.second;
                     List rolloutsState = (List) this.fourth;
-                    UserMetadataStore userMetadataFileStore = (UserMetadataStore) userMetadata.store;
+                    UserMetadataStore userMetadataFileStore = userMetadata.store;
                     // The user-data file is written only when the marked reference holds a
                     // non-null id. Otherwise any existing file is left as it is.
-                    if (((String) ((AtomicMarkableReference) userMetadata.userId).getReference()) != null) {
-                        String reference = (String) ((AtomicMarkableReference) userMetadata.userId).getReference();
+                    if (userMetadata.userId.getReference() != null) {
+                        String reference = userMetadata.userId.getReference();
                         File storedUserDataFileForSession = userMetadataFileStore.fileStore.getSessionFile(sessionId, "user-data");
                         BufferedWriter writer = null;
                         try {
-                            JSONObject jSONObject = new MetadataJsonObject();
-                            jSONObject.put("userId", reference);
-                            String jSONObject2 = jSONObject.toString();
+                            JSONObject json = new MetadataJsonObject();
+                            json.put("userId", reference);
                             // FileOutputStream truncates an existing file, so the file keeps only
                             // the latest userId.
                             writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(storedUserDataFileForSession), UserMetadataStore.CHARSET));
-                            writer.write(jSONObject2);
+                            writer.write(json.toString());
                             writer.flush();
                         } catch (Exception e) {
                             Log.w("FirebaseCrashlytics", "Error serializing user metadata.", e);
@@ -163,8 +161,8 @@ public final class MultiTaskRunnable implements Runnable {
                         return;
                     }
             }
-        } catch (Throwable th5) {
-            throw rethrow(th5);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -172,12 +170,12 @@ public final class MultiTaskRunnable implements Runnable {
      * Fixes mode 1 and stores the arguments in the order mode 1 reads them, with no swap
      * of second and third.
      */
-    public MultiTaskRunnable(MapboxStyleManager mapboxStyleManager, GeoJsonSource geoJsonSource, String str, GeoJSONSourceData gEOJSONSourceData) {
+    public MultiTaskRunnable(MapboxStyleManager mapboxStyleManager, GeoJsonSource geoJsonSource, String str, GeoJSONSourceData data) {
         this.mode = 1;
         this.first = mapboxStyleManager;
         this.second = geoJsonSource;
         this.third = str;
-        this.fourth = gEOJSONSourceData;
+        this.fourth = data;
     }
 
     // Throws the given throwable without declaring it as checked.
