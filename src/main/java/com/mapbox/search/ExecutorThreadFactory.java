@@ -18,8 +18,8 @@ public final class ExecutorThreadFactory implements ThreadFactory {
     // Chooses which component creates the thread.
     public final int selector;
 
-    public ExecutorThreadFactory(int i) {
-        this.selector = i;
+    public ExecutorThreadFactory(int selector) {
+        this.selector = selector;
     }
 
     @Override // java.util.concurrent.ThreadFactory

@@ -12,9 +12,9 @@ public final class LocalDataProviderRunnable implements Runnable {
     public final int selector;
     public final CompletionCallback callback;
 
-    public LocalDataProviderRunnable(CompletionCallback completionCallback, int i) {
-        this.selector = i;
-        this.callback = completionCallback;
+    public LocalDataProviderRunnable(CompletionCallback callback, int selector) {
+        this.selector = selector;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable

@@ -14,10 +14,10 @@ public final class RegistryCallbackRunnable implements Runnable {
     public final Object target;
     public final IndexableDataProvider provider;
 
-    public RegistryCallbackRunnable(Object obj, IndexableDataProvider indexableDataProvider, int i) {
-        this.selector = i;
-        this.target = obj;
-        this.provider = indexableDataProvider;
+    public RegistryCallbackRunnable(Object target, IndexableDataProvider provider, int selector) {
+        this.selector = selector;
+        this.target = target;
+        this.provider = provider;
     }
 
     @Override // java.lang.Runnable

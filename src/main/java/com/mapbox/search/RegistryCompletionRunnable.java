@@ -12,10 +12,10 @@ public final class RegistryCompletionRunnable implements Runnable {
     public final AsyncOperationTaskImpl task;
     public final CompletionCallback callback;
 
-    public RegistryCompletionRunnable(AsyncOperationTaskImpl asyncOperationTaskImpl, CompletionCallback completionCallback, int i) {
-        this.selector = i;
-        this.task = asyncOperationTaskImpl;
-        this.callback = completionCallback;
+    public RegistryCompletionRunnable(AsyncOperationTaskImpl task, CompletionCallback callback, int selector) {
+        this.selector = selector;
+        this.task = task;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable

@@ -14,11 +14,11 @@ public final class RegistryFailureRunnable implements Runnable {
     public final CompletionCallback callback;
     public final Exception error;
 
-    public RegistryFailureRunnable(AsyncOperationTaskImpl asyncOperationTaskImpl, CompletionCallback completionCallback, Exception exc, int i) {
-        this.selector = i;
-        this.task = asyncOperationTaskImpl;
-        this.callback = completionCallback;
-        this.error = exc;
+    public RegistryFailureRunnable(AsyncOperationTaskImpl task, CompletionCallback callback, Exception error, int selector) {
+        this.selector = selector;
+        this.task = task;
+        this.callback = callback;
+        this.error = error;
     }
 
     @Override // java.lang.Runnable

@@ -12,10 +12,10 @@ public final class SearchCancelCallback implements AsyncOperationTaskImpl.OnCanc
     public final SearchEngineImpl engine;
     public final long requestId;
 
-    public SearchCancelCallback(SearchEngineImpl searchEngineImpl, long j, int i) {
-        this.selector = i;
-        this.engine = searchEngineImpl;
-        this.requestId = j;
+    public SearchCancelCallback(SearchEngineImpl engine, long requestId, int selector) {
+        this.selector = selector;
+        this.engine = engine;
+        this.requestId = requestId;
     }
 
     @Override // com.mapbox.search.base.task.AsyncOperationTaskImpl.OnCancelledCallback

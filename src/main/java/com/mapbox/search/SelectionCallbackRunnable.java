@@ -5,9 +5,9 @@ public final class SelectionCallbackRunnable implements Runnable {
     public final int selector;
     public final SearchMultipleSelectionCallback callback;
 
-    public SelectionCallbackRunnable(SearchMultipleSelectionCallback searchSelectionCallback, int i) {
-        this.selector = i;
-        this.callback = searchSelectionCallback;
+    public SelectionCallbackRunnable(SearchMultipleSelectionCallback callback, int selector) {
+        this.selector = selector;
+        this.callback = callback;
     }
 
     @Override // java.lang.Runnable

@@ -74,9 +74,9 @@ public class ArrayOrListIterator implements Iterator, KMappedMarker {
         }
     }
 
-    public ArrayOrListIterator(Object[] objArr) {
+    public ArrayOrListIterator(Object[] array) {
         this.mode = 0;
-        Intrinsics.checkNotNullParameter(objArr, "array");
-        this.source = objArr;
+        Intrinsics.checkNotNullParameter(array, "array");
+        this.source = array;
     }
 }

@@ -22,13 +22,13 @@ public final class AnalyticsLocationCallback implements GetLocationCallback {
     public final FeedbackEvent event;
     public final CompletionCallback callback;
 
-    public AnalyticsLocationCallback(AnalyticsServiceImpl analyticsServiceImpl, Parcelable parcelable, ResponseInfo responseInfo, FeedbackEvent feedbackEvent, CompletionCallback completionCallback, int i) {
-        this.selector = i;
-        this.service = analyticsServiceImpl;
-        this.item = parcelable;
-        this.info = responseInfo;
-        this.event = feedbackEvent;
-        this.callback = completionCallback;
+    public AnalyticsLocationCallback(AnalyticsServiceImpl service, Parcelable item, ResponseInfo info, FeedbackEvent event, CompletionCallback callback, int selector) {
+        this.selector = selector;
+        this.service = service;
+        this.item = item;
+        this.info = info;
+        this.event = event;
+        this.callback = callback;
     }
 
     @Override // com.mapbox.common.location.GetLocationCallback

@@ -12,10 +12,10 @@ public final class PlaceAutocompleteCancelCallback implements AsyncOperationTask
     public final PlaceAutocompleteEngine engine;
     public final long requestId;
 
-    public PlaceAutocompleteCancelCallback(PlaceAutocompleteEngine placeAutocompleteEngine, long j, int i) {
-        this.selector = i;
-        this.engine = placeAutocompleteEngine;
-        this.requestId = j;
+    public PlaceAutocompleteCancelCallback(PlaceAutocompleteEngine engine, long requestId, int selector) {
+        this.selector = selector;
+        this.engine = engine;
+        this.requestId = requestId;
     }
 
     @Override // com.mapbox.search.base.task.AsyncOperationTaskImpl.OnCancelledCallback

@@ -13,10 +13,10 @@ public final class PlaceAutocompleteSelectionRunnable implements Runnable {
     public final BaseSearchSelectionCallback callback;
     public final String query;
 
-    public PlaceAutocompleteSelectionRunnable(BaseSearchSelectionCallback baseSearchSelectionCallback, String str, int i) {
-        this.selector = i;
-        this.callback = baseSearchSelectionCallback;
-        this.query = str;
+    public PlaceAutocompleteSelectionRunnable(BaseSearchSelectionCallback callback, String query, int selector) {
+        this.selector = selector;
+        this.callback = callback;
+        this.query = query;
     }
 
     @Override // java.lang.Runnable

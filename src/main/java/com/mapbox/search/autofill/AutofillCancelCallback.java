@@ -11,10 +11,10 @@ public final class AutofillCancelCallback implements AsyncOperationTaskImpl.OnCa
     public final AutofillSearchEngine engine;
     public final long requestId;
 
-    public AutofillCancelCallback(AutofillSearchEngine autofillSearchEngine, long j, int i) {
-        this.selector = i;
-        this.engine = autofillSearchEngine;
-        this.requestId = j;
+    public AutofillCancelCallback(AutofillSearchEngine engine, long requestId, int selector) {
+        this.selector = selector;
+        this.engine = engine;
+        this.requestId = requestId;
     }
 
     @Override // com.mapbox.search.base.task.AsyncOperationTaskImpl.OnCancelledCallback

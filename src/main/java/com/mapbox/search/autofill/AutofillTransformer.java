@@ -13,9 +13,9 @@ public final class AutofillTransformer implements Expected.Transformer {
     public final int selector;
     public final AddressAutofillImpl impl;
 
-    public AutofillTransformer(AddressAutofillImpl addressAutofillImpl, int i) {
-        this.selector = i;
-        this.impl = addressAutofillImpl;
+    public AutofillTransformer(AddressAutofillImpl impl, int selector) {
+        this.selector = selector;
+        this.impl = impl;
     }
 
     @Override // com.mapbox.bindgen.Expected.Transformer
