@@ -1,0 +1,10 @@
+package kotlin.jvm.internal;
+
+import kotlin.Function;
+
+/**
+ * Adds an int arity to kotlin.Function.
+ */
+public interface FunctionWithArity extends Function {
+    int getArity();
+}
