@@ -4,7 +4,6 @@ import android.text.SpannableString
 import androidx.viewbinding.ViewBinding
 import app.binding.MockTutorialActivityBinding
 import app.util.LayoutUtils
-import com.google.android.material.datepicker.u6ab_2
 import com.brivono.mapgo.R
 import ui.base.BaseBindingActivity
 
@@ -18,7 +17,7 @@ class MockTutorialActivity : BaseBindingActivity<MockTutorialActivityBinding>() 
      * Builds both tutorial steps, colouring the key words inside each localized sentence.
      */
     override fun setupViews() {
-        (binding as MockTutorialActivityBinding).ivBackBtn.setOnClickListener(u6ab_2(10, this))
+        binding.ivBackBtn.setOnClickListener { finish() }
         val tutorialContent1 = getString(R.string.tutorial_content_step_1)
         val content1Spannable = SpannableString(tutorialContent1)
         val spanContent1 = getString(R.string.tutorial_content_step_1_number)

@@ -11,7 +11,6 @@ import app.pay.PayBridge
 import pay.PayChromeClient
 import app.pay.UrlOverrideClient
 import app.util.ActivityRegistry
-import com.google.android.material.datepicker.u6ab_2
 import com.brivono.mapgo.net.ApiConstants
 import com.brivono.mapgo.net.UserApi
 import analytics.EventTracker
@@ -52,7 +51,7 @@ class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun setupViews() {
         ActivityRegistry.register(this)
-        (binding as PayWebViewBinding).ivBack.setOnClickListener(u6ab_2(11, this))
+        binding.ivBack.setOnClickListener { finish() }
         val settings: WebSettings = (binding as PayWebViewBinding).webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true

@@ -8,7 +8,6 @@ import app.binding.AboutUsBinding
 import app.countdown.ColorClickableSpan
 import app.util.AppHelper
 import com.blankj.utilcode.util.AppUtils
-import com.google.android.material.datepicker.u6ab_2
 import com.brivono.mapgo.R
 import ui.base.BaseBindingActivity
 
@@ -19,7 +18,7 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
     }
 
     override fun setupViews() {
-        (binding as AboutUsBinding).ivBackBtn.setOnClickListener(u6ab_2(4, this))
+        binding.ivBackBtn.setOnClickListener { finish() }
         (binding as AboutUsBinding).tvAppName.text = getString(R.string.app_name)
         (binding as AboutUsBinding).tvAppVersion.text = String.format(
             getString(R.string.about_us_version_format),

@@ -2,7 +2,6 @@ package com.brivono.mapgo.ui.mine
 
 import androidx.viewbinding.ViewBinding
 import app.binding.DisclaimersBinding
-import com.google.android.material.datepicker.u6ab_2
 import ui.base.BaseBindingActivity
 
 class DisclaimersActivity : BaseBindingActivity<DisclaimersBinding>() {
@@ -15,6 +14,6 @@ class DisclaimersActivity : BaseBindingActivity<DisclaimersBinding>() {
      * Only the back button needs wiring; the rest of the page comes from the layout.
      */
     override fun setupViews() {
-        (binding as DisclaimersBinding).ivBackBtn.setOnClickListener(u6ab_2(5, this))
+        binding.ivBackBtn.setOnClickListener { finish() }
     }
 }
