@@ -211,7 +211,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         trackTeleportMode()
     }
 
-    fun callforwardsearch(point: Point?) {
+    fun onPointSelected(point: Point?) {
         if (point != null) {
             val startPoint = startPoint
             if (startPoint != null) {

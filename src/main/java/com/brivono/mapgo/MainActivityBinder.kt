@@ -30,7 +30,7 @@ internal class MainActivityBinder(val activity: MainActivity ,val switchId : Int
             // targetPoint is set before onPointSelected. The route actions only proceed when
             // targetPoint is non-null.
             activity.targetPoint = model.coordinates;
-            activity.callforwardsearch(model.coordinates)
+            activity.onPointSelected(model.coordinates)
             Unit
         }
         2 -> {

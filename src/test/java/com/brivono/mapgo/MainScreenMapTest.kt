@@ -97,7 +97,7 @@ class MainScreenMapTest {
         for ((km, cd) in expected) {
             val point = TurfMeasurement.destination(PARIS, km, 90.0, "kilometers")
             activity.targetPoint = point
-            activity.callforwardsearch(point)
+            activity.onPointSelected(point)
             assertEquals("$km km", cd, card(R.id.tvCd))
             assertEquals("$km km", cd.removePrefix("CD: ").let { if (it == "30s") 0.5f else it.removeSuffix("min").toFloat() }, activity.countdownMinutes)
         }

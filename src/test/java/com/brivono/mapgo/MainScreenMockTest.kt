@@ -327,7 +327,7 @@ class MainScreenMockTest {
 
         val target = TurfMeasurement.destination(PARIS, 3.0, 90.0, "kilometers")
         activity.targetPoint = target
-        activity.callforwardsearch(target)
+        activity.onPointSelected(target)
         binding.modelLocation.performClick()
         frames()
         val game = nextStarted()!!

@@ -17,7 +17,7 @@ internal class MapClickListener(private val controller: MapRouteController) : On
                             activity.apply {
                                 this.targetPoint=point
                                 followCamera = false
-                                activity.callforwardsearch(point)
+                                activity.onPointSelected(point)
                             }
                         }
                     }
@@ -26,7 +26,7 @@ internal class MapClickListener(private val controller: MapRouteController) : On
                         activity.apply {
                             this.targetPoint=point
                             followCamera = false
-                            activity.callforwardsearch(point)
+                            activity.onPointSelected(point)
                         }
                     }
                 }
