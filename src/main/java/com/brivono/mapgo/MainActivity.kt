@@ -176,8 +176,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     var loopEnabled = true
-    var joystickSpeed = 0f
-    var joystickScale = 1.0
+    var joystickBearing = 0f
+    var joystickSpeed = 1.0
     var updatesEnabled = true
 
     var speedRatio = 1.0
@@ -589,21 +589,21 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     fun refreshMockLocation() {
         val controller = mapController
         if (controller != null) {
-            controller.joystickSpeed = joystickSpeed.toDouble()
-            controller.joystickScale = joystickScale
+            controller.joystickBearing = joystickBearing.toDouble()
+            controller.joystickSpeed = joystickSpeed
         }
         val point = startPoint
         if (point != null) {
             updatesEnabled = true
             if (controller != null) {
                 val loop = loopEnabled
-                val speed = joystickSpeed.toDouble()
-                val scale = joystickScale
+                val bearing = joystickBearing.toDouble()
+                val metresPerSecond = joystickSpeed
                 // 摇杆计时器中持续更新的当前位置
                 val currentPoint = Ref.ObjectRef<Point>()
                 currentPoint.element = point
-                controller.joystickSpeed = speed
-                controller.joystickScale = scale
+                controller.joystickBearing = bearing
+                controller.joystickSpeed = metresPerSecond
                 if (loop) {
                     controller.joystickTimer?.stop()
                     controller.joystickTimer?.cancel()

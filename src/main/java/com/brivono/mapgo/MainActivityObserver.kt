@@ -21,7 +21,7 @@ import app.countdown.AppContext
 internal class MainActivityObserver(val activity: MainActivity , val switchId:Int): (Any?) -> Unit {
     override fun invoke(s: Any?) = when (switchId) {
         0 -> {
-            activity.joystickScale = s as Double
+            activity.joystickSpeed = s as Double
             Unit
         }
         1 -> {
@@ -29,7 +29,7 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
             Unit
         }
         2 -> {
-            activity.joystickSpeed = s as Float
+            activity.joystickBearing = s as Float
             activity.refreshMockLocation()
             Unit
         }

@@ -265,10 +265,10 @@ class MapRouteController(
     var joystickTimer: CountdownTimer? = null
 
     /** The joystick's direction, a compass bearing in degrees (0 north, clockwise). */
-    var joystickSpeed = 0.0
+    var joystickBearing = 0.0
 
     /** The joystick's speed in metres a second. */
-    var joystickScale = 1.0
+    var joystickSpeed = 1.0
 
     /** Marks [point] as the current point and flies the camera there. */
     fun showPointAt(point: Point?) {

@@ -43,7 +43,7 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             val ref = extra as Ref.ObjectRef<Point>
             val controller = target as MapRouteController
             val dest = TurfMeasurement.destination(
-                ref.element, controller.debounceMillis / 1000.0 * controller.joystickScale, controller.joystickSpeed, "meters"
+                ref.element, controller.debounceMillis / 1000.0 * controller.joystickSpeed, controller.joystickBearing, "meters"
             )
             ref.element = dest
             val scope = controller.coroutineScope
