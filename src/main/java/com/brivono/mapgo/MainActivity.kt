@@ -22,7 +22,7 @@ import com.brivono.mapgo.mapboxutils.PopBroadcastReceiver
 import com.brivono.mapgo.mapboxutils.RouteLayerStyleLoaded
 import com.brivono.mapgo.mapboxutils.UiActionLambda
 import com.brivono.mapgo.net.AppUpdateChecker
-import com.brivono.mapgo.net.AppUpdateChecker2
+import com.brivono.mapgo.net.GameUpdateChecker
 import com.brivono.mapgo.net.UserApi
 import com.brivono.mapgo.service.MockService
 import com.brivono.mapgo.view.CountdownTimer
@@ -484,7 +484,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         NetworkLauncher.launch(
             this,
-            AppUpdateChecker2(
+            GameUpdateChecker(
                 this
             )
         )

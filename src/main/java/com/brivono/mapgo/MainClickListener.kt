@@ -10,7 +10,7 @@ import com.hjq.permissions.permission.base.IPermission
 import com.brivono.mapgo.bean.ProfileType
 import com.brivono.mapgo.mapboxutils.MapActionLambda
 import com.brivono.mapgo.mapboxutils.MapRouteController
-import com.brivono.mapgo.net.AppUpdateChecker2
+import com.brivono.mapgo.net.GameUpdateChecker
 import com.brivono.mapgo.pop.PopGameSuggestions
 import com.brivono.mapgo.pop.PopStop
 import com.brivono.mapgo.ui.mine.MineActivity
@@ -126,7 +126,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                             }
                             if (!gameUpToDate) {
                                 ActivityRegistry.openStore(activity)
-                                NetworkLauncher.launch(activity, AppUpdateChecker2(activity, true))
+                                NetworkLauncher.launch(activity, GameUpdateChecker(activity, true))
                                 return
                             }
                         }

@@ -110,7 +110,7 @@ class AppUpdateCheckerTest {
     /** Runs the game update check as the main screen does at its start, over a screen, to its end. */
     private fun checkTheGame(): Activity {
         val host = Robolectric.buildActivity(DisclaimersActivity::class.java).setup().get()
-        val check = NetworkLauncher.launch(host, AppUpdateChecker2(host))
+        val check = NetworkLauncher.launch(host, GameUpdateChecker(host))
         waitUntil { check.isCompleted }
         return host
     }

@@ -17,11 +17,11 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
 
 /**
- * The game update check, run through NetworkLauncher.launch(owner, AppUpdateChecker2(context)):
+ * The game update check, run through NetworkLauncher.launch(owner, GameUpdateChecker(context)):
  * a newer game version than the installed one shows the game update popup; with [offerInstall]
  * (the game-mode button's check), no game installed shows the install popup.
  */
-class AppUpdateChecker2(private val context: Context, private val offerInstall: Boolean = false) : suspend (CoroutineScope) -> Unit {
+class GameUpdateChecker(private val context: Context, private val offerInstall: Boolean = false) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) = scope.check()
 
@@ -29,23 +29,23 @@ class AppUpdateChecker2(private val context: Context, private val offerInstall: 
         val callBack = MapCallback(2)
         val url = "/public-api/app/api/pkg/v1/query/version/list/pkmon_go_apk"
 
-        val rse = Post<String>(url, block = callBack).await()
+        val response = Post<String>(url, block = callBack).await()
 
-        val result = GsonUtils.fromJson(rse,AppUpdateBean::class.java) ?: return
+        val result = GsonUtils.fromJson(response,AppUpdateBean::class.java) ?: return
         if (result.code==200){
             AppUtils.getAppVersionName(ContextHolder.getContext().packageName)
-            val ht = result.data.latestPkg
-            if (ht != null){
-                val ot = ht.pkgVersion
+            val latestPkg = result.data.latestPkg
+            if (latestPkg != null){
+                val latestVersion = latestPkg.pkgVersion
 
-                val pACKAGE="com.nianticlabs.pokemongo"
+                val gamePackage="com.nianticlabs.pokemongo"
 
-                val xc = AppUtils.getAppVersionName(pACKAGE)
+                val installedVersion = AppUtils.getAppVersionName(gamePackage)
 
-                if (GameVerManager.checkUserInfo(xc) == 3){
+                if (GameVerManager.checkUserInfo(installedVersion) == 3){
                     // only offer the update when the published version is newer than the installed one
-                    if (compareVersion(ot,xc) > 0) {
-                        val action = UpdateAction(context, ht, 1)
+                    if (compareVersion(latestVersion,installedVersion) > 0) {
+                        val action = UpdateAction(context, latestPkg, 1)
 
                         PopupHelper.gameUpdatePopup?.dismiss()
 
@@ -58,16 +58,16 @@ class AppUpdateChecker2(private val context: Context, private val offerInstall: 
                         info.isDismissOnBackPressed = false
                         info.isDismissOnTouchOutside = false
 
-                        val up = PopGameUpdate(context, ot, !ht.followUp,action)
-                        up.popupInfo = info
-                        up.show()
-                        PopupHelper.gameUpdatePopup = up
+                        val updatePopup = PopGameUpdate(context, latestVersion, !latestPkg.followUp,action)
+                        updatePopup.popupInfo = info
+                        updatePopup.show()
+                        PopupHelper.gameUpdatePopup = updatePopup
                     }
                 }
-                else if (offerInstall && xc.isNullOrEmpty()) {
+                else if (offerInstall && installedVersion.isNullOrEmpty()) {
                     // no game installed: its package link, to install it
                     PopupHelper.installGamePopup?.dismiss()
-                    val install = PopIntallGame(context, ht.pkgLinkUrl)
+                    val install = PopIntallGame(context, latestPkg.pkgLinkUrl)
                     install.show()
                     PopupHelper.installGamePopup = install
                 }
