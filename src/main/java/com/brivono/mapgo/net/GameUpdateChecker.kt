@@ -45,7 +45,7 @@ class GameUpdateChecker(private val context: Context, private val offerInstall: 
                 if (GameVerManager.checkUserInfo(installedVersion) == 3){
                     // only offer the update when the published version is newer than the installed one
                     if (compareVersion(latestVersion,installedVersion) > 0) {
-                        val action = UpdateAction(context, latestPkg, 1)
+                        val action = PkgLinkOpener(context, latestPkg, 1)
 
                         PopupHelper.gameUpdatePopup?.dismiss()
 

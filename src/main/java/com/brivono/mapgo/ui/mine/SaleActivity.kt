@@ -154,7 +154,7 @@ class SaleActivity : BaseBindingActivity<SaleActivityBinding>() {
         val eulaStartIndex = agreementStr.indexOf(eulaStr)
         val eulaEndIndex = eulaStartIndex + eulaStr.length
         val eulaColor = resources.getColor(R.color.color_400)
-        val eulaClick = SaleAgreementClick(this, 0)
+        val eulaClick = SaleLinkOpener(this, 0)
 
         // The span covers the first occurrence of the EULA text inside the agreement string.
         if (eulaStartIndex >= 0) {
@@ -173,7 +173,7 @@ class SaleActivity : BaseBindingActivity<SaleActivityBinding>() {
         val policyStartIndex = agreementStr.indexOf(policyStr)
         val policyEndIndex = policyStartIndex + policyStr.length
         val policyColor = resources.getColor(R.color.color_400)
-        val policyClick = SaleAgreementClick(this, 1)
+        val policyClick = SaleLinkOpener(this, 1)
 
         if (policyStartIndex >= 0) {
             spannableString.setSpan(

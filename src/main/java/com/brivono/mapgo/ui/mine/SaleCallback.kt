@@ -6,7 +6,7 @@ import app.util.AppHelper
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
 import com.brivono.mapgo.bean.ComboInfoBean
 import com.brivono.mapgo.bean.Subscribe
-import com.brivono.mapgo.mapboxutils.AdapterSetupLambda
+import com.brivono.mapgo.mapboxutils.UiActionLambda
 
 /**
  * 订阅页面回调处理
@@ -72,7 +72,7 @@ class SaleCallback(private val activity: SaleActivity, private val case: Int) : 
                 rvSaleList.layoutManager = HoverGridLayoutManager(rvSaleList.context, 3)
                 // The adapter is given subscribeList itself as models, so a later refill changes
                 // what it shows.
-                AppHelper.bindingAdapter(rvSaleList, AdapterSetupLambda(firstSubscribe, 3, activity))
+                AppHelper.bindingAdapter(rvSaleList, UiActionLambda(firstSubscribe, 3, activity))
                     .models = activity.subscribeList
 
             }

@@ -1,4 +1,0 @@
-package com.brivono.mapgo.net
-
-/** An update popup's button: opens the package's link. */
-typealias UpdateAction = PkgLinkOpener
