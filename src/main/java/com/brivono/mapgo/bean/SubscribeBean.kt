@@ -18,6 +18,6 @@ data class SubscribeBean(
     companion object {
         /** The serializer of the list field, which the app asks for by this name. */
         @JvmStatic
-        fun childSerializers2(): KSerializer<List<Subscribe>> = ListSerializer(Subscribe.serializer())
+        fun dataSerializer(): KSerializer<List<Subscribe>> = ListSerializer(Subscribe.serializer())
     }
 }

@@ -28,7 +28,7 @@ public final class MineValueSupplier implements Function0<Object> {
             case 2:
                 return Subscribe.expandedInfoSerializer();
             case 3:
-                return SubscribeBean.childSerializers2();
+                return SubscribeBean.dataSerializer();
             default:
                 return registrationResult;
         }
