@@ -8,19 +8,19 @@ import kotlin.jvm.functions.Function0;
 
 public final class LifecycleObserverAction implements Function0<Object> {
     public final LifecycleOwner lifecycleOwner;
-    public final Lifecycle.Event observer;
-    public final CountdownTimer clickListener;
+    public final Lifecycle.Event event;
+    public final CountdownTimer timer;
 
-    public LifecycleObserverAction(LifecycleOwner lifecycleOwner, Lifecycle.Event observer, CountdownTimer clickListener) {
+    public LifecycleObserverAction(LifecycleOwner lifecycleOwner, Lifecycle.Event event, CountdownTimer timer) {
         this.lifecycleOwner = lifecycleOwner;
-        this.observer = observer;
-        this.clickListener = clickListener;
+        this.event = event;
+        this.timer = timer;
     }
 
     @Override
     public final Object invoke() {
         // Each invoke creates and registers a fresh u51e_2, so calling it twice registers two.
-        androidx.lifecycle.u51e_2 lifecycleObserver = new androidx.lifecycle.u51e_2(this.observer, 4, this.clickListener);
+        androidx.lifecycle.u51e_2 lifecycleObserver = new androidx.lifecycle.u51e_2(this.event, 4, this.timer);
         this.lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
         return Unit.INSTANCE;
     }
