@@ -20,30 +20,30 @@ import app.util.ActivityRegistry
  * the camera, then passes them to onRouteUpdated.
  */
 class RouteDrawCallback(
-    private val mapHolder: MapRouteController,
+    private val controller: MapRouteController,
     private val skipRouteDraw: Boolean,
     private val onRouteUpdated: (List<Point>) -> Unit
 ) : (List<Point>) -> Unit {
 
-    override fun invoke(currentSuggestions: List<Point>) {
-        val currentAlertDialog = ActivityRegistry.currentPopup
+    override fun invoke(routePoints: List<Point>) {
+        val popup = ActivityRegistry.currentPopup
         // Any open popup is dismissed on every call, even when the list is empty.
-        currentAlertDialog?.dismiss()
+        popup?.dismiss()
 
-        // An empty list keeps the previous suggestions and never reaches onRouteUpdated.
-        if (currentSuggestions.isNotEmpty()) {
-            mapHolder.routePoints.clear()
-            mapHolder.routePoints.addAll(currentSuggestions)
+        // An empty list keeps the previous points and never reaches onRouteUpdated.
+        if (routePoints.isNotEmpty()) {
+            controller.routePoints.clear()
+            controller.routePoints.addAll(routePoints)
 
             if (!skipRouteDraw) {
-                if (currentSuggestions.isNotEmpty()) {
-                    val lineString = LineString.fromLngLats(currentSuggestions)
+                if (routePoints.isNotEmpty()) {
+                    val lineString = LineString.fromLngLats(routePoints)
                     val feature = Feature.fromGeometry(lineString)
 
                     // 添加路线的 GeoJsonSource 和 LineLayer
-                    mapHolder.mapView.mapboxMap.style?.let { style ->
+                    controller.mapView.mapboxMap.style?.let { style ->
                         // 添加 GeoJsonSource 到样式中
-                        style.addSource(mapHolder.routeSource)
+                        style.addSource(controller.routeSource)
                         // 创建 LineLayer 并关联该 GeoJsonSource
                         val lineLayer = lineLayer(
                             layerId = "route-layer",
@@ -63,20 +63,20 @@ class RouteDrawCallback(
                     }
 
                     // 计算所有点的边界并适应相机视图
-                    val boundingPolygon = LineString.fromLngLats(currentSuggestions)
+                    val boundingPolygon = LineString.fromLngLats(routePoints)
                     // Insets run top, left, bottom, right, so the bottom keeps 200 px versus 150
                     // elsewhere. Bearing 0 keeps north up.
-                    val cameraOptions = mapHolder.mapView.mapboxMap.cameraForGeometry(
+                    val cameraOptions = controller.mapView.mapboxMap.cameraForGeometry(
                         boundingPolygon,
                         EdgeInsets(150.0, 150.0, 200.0, 150.0),
                         0.0,
                         null
                     )
-                    mapHolder.mapView.mapboxMap.setCamera(cameraOptions)
+                    controller.mapView.mapboxMap.setCamera(cameraOptions)
                 }
             }
             // 调用回调函数
-            onRouteUpdated(currentSuggestions)
+            onRouteUpdated(routePoints)
         }
     }
 }
