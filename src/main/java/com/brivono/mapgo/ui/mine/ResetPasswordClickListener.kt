@@ -20,16 +20,16 @@ class ResetPasswordClickListener(private val activity: ResetPasswordActivity, pr
             }
 
             1 -> {
-                activity.passwordAgainVisible = !activity.passwordAgainVisible
+                activity.passwordVisible = !activity.passwordVisible
                 ResetPasswordActivity.togglePasswordVisibility(
-                    binding.etPassword, binding.ivShowPasswordBtn, activity.passwordAgainVisible
+                    binding.etPassword, binding.ivShowPasswordBtn, activity.passwordVisible
                 )
             }
 
             2 -> {
-                activity.passwordVisible = !activity.passwordVisible
+                activity.passwordAgainVisible = !activity.passwordAgainVisible
                 ResetPasswordActivity.togglePasswordVisibility(
-                    binding.etPasswordAgain, binding.ivShowPasswordAgainBtn, activity.passwordVisible
+                    binding.etPasswordAgain, binding.ivShowPasswordAgainBtn, activity.passwordAgainVisible
                 )
             }
 
