@@ -48,12 +48,12 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
                 )
             }
             4 -> {
-                val seletcer = target as Ref.BooleanRef;
+                val selected = target as Ref.BooleanRef;
                 // Each click flips the shared flag and swaps the checkbox image to match.
-                seletcer.element = !seletcer.element
-                (argument as ImageView).setImageResource(if (seletcer.element) R.mipmap.icon_select else R.mipmap.icon_unselect)
+                selected.element = !selected.element
+                (argument as ImageView).setImageResource(if (selected.element) R.mipmap.icon_select else R.mipmap.icon_unselect)
 
-                if (seletcer.element) {
+                if (selected.element) {
                     // Checked stores the current time under "noRemind". Unchecked stores 0, so a
                     // non-zero value means the reminder was turned off, and when.
                     SPUtils.getInstance("").put("noRemind", System.currentTimeMillis())

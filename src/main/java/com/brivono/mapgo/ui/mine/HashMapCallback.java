@@ -24,13 +24,13 @@ public final class HashMapCallback implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        BodyRequest mapEvent = (BodyRequest) obj;
+        BodyRequest request = (BodyRequest) obj;
         switch (i) {
             case 0:
-                JsonBodyKt.setJsonBody(mapEvent, this.params);
+                JsonBodyKt.setJsonBody(request, this.params);
                 return Unit.INSTANCE;
             default:
-                JsonBodyKt.setJsonBody(mapEvent, this.params);
+                JsonBodyKt.setJsonBody(request, this.params);
                 return Unit.INSTANCE;
         }
     }

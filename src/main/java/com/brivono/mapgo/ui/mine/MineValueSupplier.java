@@ -17,12 +17,12 @@ public final class MineValueSupplier implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        Unit registrationResult = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 int i = MineActivity.DEFAULT_STATE;
                 ToastUtils.showShort("It's already the latest version");
-                return registrationResult;
+                return unit;
             case 1:
                 return Data.historyListSerializer();
             case 2:
@@ -30,7 +30,7 @@ public final class MineValueSupplier implements Function0<Object> {
             case 3:
                 return SubscribeBean.dataSerializer();
             default:
-                return registrationResult;
+                return unit;
         }
     }
 }
