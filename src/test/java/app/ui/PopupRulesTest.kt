@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The popup rules the jobs rest on. */
+/** The popups' rules: the success popup closes itself, the permission popup's buttons. */
 @RunWith(RobolectricTestRunner::class)
 class PopupRulesTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: the main screen opens, a point is picked on the map, by name or by coordinates; back leaves. */
+/** The main screen opens, a point is picked on the map, by name or by coordinates; back leaves. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenMapTest {
     companion object {

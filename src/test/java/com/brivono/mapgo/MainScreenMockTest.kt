@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 11: teleport, the route walk, the joystick, the floating windows and the game mode. */
+/** Teleport, the route walk, the joystick, the floating windows and the game mode. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestProviders::class])
 class MainScreenMockTest {

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 18 and 19: the app and game update checks against the backend's version lists. */
+/** The app and game update checks against the backend's version lists. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateCheckerTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: the mock-location tips popup's buttons, and the tutorial it opens. */
+/** The mock-location tips popup's buttons, and the tutorial it opens. */
 @RunWith(RobolectricTestRunner::class)
 class PopMockLocationTipsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the launch screen checks the region, reports the first start once, then hands on. */
+/** The launch screen checks the region, reports the first start once, then hands on. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchActivityTest {
 

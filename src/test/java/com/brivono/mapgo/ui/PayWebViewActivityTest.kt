@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21: the pay page loads the chosen package from the backend; the page talks back through the bridge. */
+/** The pay page loads the chosen package from the backend; the page talks back through the bridge. */
 @RunWith(RobolectricTestRunner::class)
 class PayWebViewActivityTest : AccountTest() {
 

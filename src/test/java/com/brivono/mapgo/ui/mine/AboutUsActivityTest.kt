@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: About us shows the version; the agreement words are links to the browser. */
+/** About us shows the version; the agreement words are links to the browser. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: log in. */
+/** Log in: the server decides; the password is checked before anything is sent. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest : AccountTest() {
 

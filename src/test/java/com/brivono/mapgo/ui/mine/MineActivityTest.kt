@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: the Mine screen shows the user's state and opens what its parts name. */
+/** The Mine screen shows the user's state and opens what its parts name. */
 @RunWith(RobolectricTestRunner::class)
 class MineActivityTest : AccountTest() {
 

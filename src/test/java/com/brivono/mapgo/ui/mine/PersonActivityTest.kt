@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import user.UserManager
 
-/** Job 15: the profile shows the user; log out forgets the login everywhere. */
+/** The profile shows the user; log out forgets the login everywhere. */
 @RunWith(RobolectricTestRunner::class)
 class PersonActivityTest : AccountTest() {
 

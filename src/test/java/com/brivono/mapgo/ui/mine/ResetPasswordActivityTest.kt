@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: a verification code, then a new password; the send-code button's hourly window. */
+/** A verification code, then a new password; the send-code button's hourly window. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordActivityTest : AccountTest() {
 

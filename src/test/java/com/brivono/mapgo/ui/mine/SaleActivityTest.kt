@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 20: the sale screen shows the server's packages, one is chosen, and buy hands it on. */
+/** The sale screen shows the server's packages, one is chosen, and buy hands it on. */
 @RunWith(RobolectricTestRunner::class)
 class SaleActivityTest {
     /** A user who has not bought yet (utilcodex keeps its preferences across tests). */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: sign up; the server's answer decides success or failure. */
+/** Sign up; the server's answer decides success or failure. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpActivityTest : AccountTest() {
 
