@@ -32,7 +32,7 @@ class LocationTaskLambda : (Any?) -> Any? {
     val point: Any?
 
     /**
-     * case 1：记录路线长度并显示该点标注
+     * 记录路线长度并显示该点标注
      */
     constructor(activity: MainActivity, point: Point) {
         this.caseType = 1

@@ -37,7 +37,7 @@ class SearchEditorActionListener(private val activity: MainActivity) : TextView.
                         val scope = activity.lifecycle.coroutineScope
                         val callback = MainActivityObserver(activity, 8)
                         // The search runs on the main dispatcher in the lifecycle scope, so it is
-                        // cancelled when the activity is destroyed. MainActivityLambda case 8 is
+                        // cancelled when the activity is destroyed. MainActivityObserver case 8 is
                         // passed as its callback.
                         scope.launch(
                             Dispatchers.Main,

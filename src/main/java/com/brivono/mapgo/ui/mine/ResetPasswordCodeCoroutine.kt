@@ -11,7 +11,7 @@ suspend fun CoroutineScope.`resetPasswordCode`(activity: ResetPasswordActivity, 
         json(map)
     }.await()
 
-    // This runs only after await returns; loadingPopup may be null, and the safe call skips it
+    // This runs only after await returns; currentPopup may be null, and the safe call skips it
     // then.
     ActivityRegistry.currentPopup?.dismiss()
 
