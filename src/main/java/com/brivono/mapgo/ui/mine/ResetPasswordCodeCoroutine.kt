@@ -6,7 +6,7 @@ import com.drake.net.Post
 import com.brivono.mapgo.R
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.`resetPasswordCode`(activity: ResetPasswordActivity, map: HashMap<String, Any?>) {
+suspend fun CoroutineScope.resetPasswordCode(activity: ResetPasswordActivity, map: HashMap<String, Any?>) {
     val answer = Post<String>("/app/api/v1/vpn/user/get/vcode") {
         json(map)
     }.await()
