@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brivono.mapgo.ui.mine.SaleActivity
 import com.brivono.mapgo.view.SteeringWheelView
-import app.binding.ActivityMainBinding
 import overlay.OverlayProvider
 import app.ui.PopupHelper
 import registry.ServiceRegistry
@@ -32,12 +31,12 @@ class MainActivityAction(val activity: MainActivity, val switchId: Int):
             Unit
         }
         2 -> {
-            (activity.getBinding() as ActivityMainBinding).tvMove.performClick()
+            activity.binding.tvMove.performClick()
             Unit
         }
         3 -> {
-            (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.VISIBLE
-            (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.GONE
+            activity.binding.ivYaoGan.visibility = View.VISIBLE
+            activity.binding.cardViewYaoGan.visibility = View.GONE
             Unit
         }
         4 -> {
@@ -58,8 +57,8 @@ class MainActivityAction(val activity: MainActivity, val switchId: Int):
                 }
                 activity.hideCardView()
                 activity.resetToNoMode()
-                (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.GONE
-                (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.VISIBLE;
+                activity.binding.ivYaoGan.visibility = View.GONE
+                activity.binding.cardViewYaoGan.visibility = View.VISIBLE;
                 AppContext.controlMode = ControlMode.Joystick
             } else {
                 LocationPermissions.requestLocationPermission(activity, MainActivityAction(activity,11))
@@ -123,8 +122,8 @@ class MainActivityAction(val activity: MainActivity, val switchId: Int):
 
             activity.hideCardView()
             activity.resetToNoMode()
-            (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility = View.GONE
-            (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility = View.VISIBLE;
+            activity.binding.ivYaoGan.visibility = View.GONE
+            activity.binding.cardViewYaoGan.visibility = View.VISIBLE;
             AppContext.controlMode = ControlMode.Joystick
             Unit
         }
@@ -133,31 +132,31 @@ class MainActivityAction(val activity: MainActivity, val switchId: Int):
             activity.hideCardView()
             // The panel is set up only when cardViewLine is not already visible. A repeat call
             // while it shows does not reset the speed, labels or colours.
-            if ((activity.getBinding() as ActivityMainBinding).cardViewLine.visibility != View.VISIBLE) {
+            if (activity.binding.cardViewLine.visibility != View.VISIBLE) {
                 AppContext.isLineMode = false
-                (activity.getBinding() as ActivityMainBinding).ivSearch.visibility =
+                activity.binding.ivSearch.visibility =
                     View.INVISIBLE
-                (activity.getBinding() as ActivityMainBinding).ivMine.visibility =
+                activity.binding.ivMine.visibility =
                     View.INVISIBLE
-                (activity.getBinding() as ActivityMainBinding).ivYaoGan.visibility =
+                activity.binding.ivYaoGan.visibility =
                     View.INVISIBLE
-                (activity.getBinding() as ActivityMainBinding).ivLocationPosition.visibility =
+                activity.binding.ivLocationPosition.visibility =
                     View.INVISIBLE
-                (activity.getBinding() as ActivityMainBinding).ivBaokeMeng.visibility =
+                activity.binding.ivBaokeMeng.visibility =
                     View.INVISIBLE
-                (activity.getBinding() as ActivityMainBinding).cardViewYaoGan.visibility =
+                activity.binding.cardViewYaoGan.visibility =
                     View.GONE
-                (activity.getBinding() as ActivityMainBinding).ivCD.visibility = View.INVISIBLE
-                (activity.getBinding() as ActivityMainBinding).tvCdTime.visibility =
+                activity.binding.ivCD.visibility = View.INVISIBLE
+                activity.binding.tvCdTime.visibility =
                     View.INVISIBLE
-                (activity.getBinding() as ActivityMainBinding).buxing.performClick()
-                (activity.getBinding() as ActivityMainBinding).seekBar.progress = 3
-                (activity.getBinding() as ActivityMainBinding).tvMove.text = "Move"
-                (activity.getBinding() as ActivityMainBinding).tvMove.setBackgroundResource(R.drawable.blue_bg)
-                (activity.getBinding() as ActivityMainBinding).tvClear.text = "Clear"
-                (activity.getBinding() as ActivityMainBinding).tvClear.setTextColor(Color.parseColor("#0895F9"))
-                (activity.getBinding() as ActivityMainBinding).tvClear.setBackgroundResource(R.drawable.blue_stork_8)
-                PopupHelper.showSheet((activity.getBinding() as ActivityMainBinding).cardViewLine);
+                activity.binding.buxing.performClick()
+                activity.binding.seekBar.progress = 3
+                activity.binding.tvMove.text = "Move"
+                activity.binding.tvMove.setBackgroundResource(R.drawable.blue_bg)
+                activity.binding.tvClear.text = "Clear"
+                activity.binding.tvClear.setTextColor(Color.parseColor("#0895F9"))
+                activity.binding.tvClear.setBackgroundResource(R.drawable.blue_stork_8)
+                PopupHelper.showSheet(activity.binding.cardViewLine);
             }
             Unit
         }

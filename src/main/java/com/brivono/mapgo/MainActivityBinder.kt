@@ -3,7 +3,6 @@ package com.brivono.mapgo
 import analytics.EventTracker
 import com.drake.brv.BindingAdapter
 import com.brivono.mapgo.bean.SearchResultBean
-import app.binding.ActivityMainBinding
 import java.util.Locale
 import app.countdown.AppContext
 import app.util.ActivityRegistry
@@ -45,14 +44,14 @@ internal class MainActivityBinder(val activity: MainActivity ,val switchId : Int
                         millis / 1000 / 3600, millis / 1000 / 60 % 60, millis / 1000 % 60
                     ) else "00:00:00"
                 }"
-                (activity.getBinding() as ActivityMainBinding).tvCdTime.text = time;
+                activity.binding.tvCdTime.text = time;
             } else {
-                (activity.getBinding() as ActivityMainBinding).tvCdTime.text = "00:00:00";
+                activity.binding.tvCdTime.text = "00:00:00";
             }
             Unit
         }
         else -> {
-            (activity.getBinding() as ActivityMainBinding).tvCdTime.text = "00:00:00";
+            activity.binding.tvCdTime.text = "00:00:00";
             Unit
         }
     }

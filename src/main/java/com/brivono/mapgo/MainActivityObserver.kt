@@ -7,7 +7,6 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.brivono.mapgo.bean.SearchResultBean
 import com.brivono.mapgo.mapboxutils.MapRouteController
-import app.binding.ActivityMainBinding
 import app.binding.ItemSearchBinding
 import overlay.OverlayProvider
 import registry.ServiceRegistry
@@ -75,7 +74,7 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
                     activity.mapController?.updateCurrentPointMarker(it)
                 }
                 activity.mapController?.run {
-                    (activity.getBinding() as ActivityMainBinding).let {
+                    activity.binding.let {
                         MapRouteController.moveCamera(it.mapView, MainActivity.startPoint, 1500)
                     }
                 }
@@ -89,8 +88,8 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
             val boolean = s as Boolean;
             if (!boolean)
                 activity.initMap();
-            (activity.getBinding() as ActivityMainBinding).ivSearch.visibility = View.INVISIBLE
-            (activity.getBinding() as ActivityMainBinding).searchView.visibility = View.VISIBLE
+            activity.binding.ivSearch.visibility = View.INVISIBLE
+            activity.binding.searchView.visibility = View.VISIBLE
             activity.hideCardView()
             activity.resetToNoMode()
             Unit

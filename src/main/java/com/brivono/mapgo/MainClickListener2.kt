@@ -11,7 +11,6 @@ import com.brivono.mapgo.pop.PopIntallGame
 import com.mapbox.search.ui.view.SearchResultAdapterItem
 import com.mapbox.search.ui.view.adapter.MissingResultFeedbackViewHolder
 import com.mapbox.search.ui.view.adapter.SearchHistoryViewHolder
-import app.binding.ActivityMainBinding
 import kotlin.jvm.internal.Ref
 
 internal class MainClickListener2(val target: Any, val switchId : Int, val argument: Any) :
@@ -19,7 +18,7 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
     override fun onClick(view: View) {
         when (switchId) {
             0 -> {
-                ((target as MainActivity).getBinding() as ActivityMainBinding).includeGuideLayout.guideLayout.visibility =
+                (target as MainActivity).binding.includeGuideLayout.guideLayout.visibility =
                     View.GONE
                 (argument as MainActivityAction)()
             }

@@ -22,7 +22,6 @@ import app.util.ActivityRegistry
 import com.brivono.mapgo.net.ActionCallback
 import com.brivono.mapgo.net.UserApi
 import analytics.EventTracker
-import app.binding.ResetPasswordBinding
 import network.NetworkLauncher
 
 /** No-argument actions; [action] selects which one runs on [target]. */
@@ -68,7 +67,7 @@ class MapActionLambda(@JvmField val action: Int, @JvmField val target: Any?) : (
         2 -> {
             val it = target as ResetPasswordActivity
             ActivityRegistry.register(it)
-            with(it.binding as ResetPasswordBinding) {
+            with(it.binding) {
                 val email = etUsername.text?.toString().orEmpty()
                 val code = etCode.text?.toString().orEmpty()
                 val newPwd = etPassword.text?.toString().orEmpty()

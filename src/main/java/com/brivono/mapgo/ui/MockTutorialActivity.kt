@@ -28,7 +28,7 @@ class MockTutorialActivity : BaseBindingActivity<MockTutorialActivityBinding>() 
             R.color.color_386,
             this
         )
-        (binding as MockTutorialActivityBinding).tvStep1.text = content1Spannable
+        binding.tvStep1.text = content1Spannable
         val appName = getString(R.string.app_name)
         // The app name is inserted at run time, so every index below is searched in the formatted
         // text, not in the raw resource.
@@ -63,6 +63,6 @@ class MockTutorialActivity : BaseBindingActivity<MockTutorialActivityBinding>() 
             R.color.color_386,
             this
         )
-        (binding as MockTutorialActivityBinding).tvStep2.text = content2Spannable
+        binding.tvStep2.text = content2Spannable
     }
 }

@@ -25,8 +25,8 @@ class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
      * go back to.
      */
     override fun onBackPressed() {
-        if ((binding as PayWebViewBinding).webView.canGoBack()) {
-            (binding as PayWebViewBinding).webView.goBack()
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
         } else {
             super.onBackPressed()
         }
@@ -52,15 +52,15 @@ class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
     override fun setupViews() {
         ActivityRegistry.register(this)
         binding.ivBack.setOnClickListener { finish() }
-        val settings: WebSettings = (binding as PayWebViewBinding).webView.settings
+        val settings: WebSettings = binding.webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         // HTTP sub-resources are blocked outright on an HTTPS page.
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         EventTracker.track("View_BuyH5", ActivityRegistry.commonParams(this), this)
-        (binding as PayWebViewBinding).webView.webChromeClient = PayChromeClient(0)
-        (binding as PayWebViewBinding).webView.webViewClient = UrlOverrideClient()
-        val webView: WebView = (binding as PayWebViewBinding).webView
+        binding.webView.webChromeClient = PayChromeClient(0)
+        binding.webView.webViewClient = UrlOverrideClient()
+        val webView: WebView = binding.webView
         // Both fields are set before registering, so page calls always reach a bridge that is
         // fully set up.
         val js = PayBridge()
@@ -68,7 +68,7 @@ class PayWebViewActivity : BaseBindingActivity<PayWebViewBinding>() {
         js.accountApi = UserApi()
         // Added before loadUrl so the first page load already exposes the bridge as "Android".
         webView.addJavascriptInterface(js, "Android")
-        (binding as PayWebViewBinding).webView.loadUrl(
+        binding.webView.loadUrl(
             "${ApiConstants.payUrl}?comboInfo=${Uri.encode(comboId)}&terminal=" +
                 "android&channel=${ActivityRegistry.getChannel(this)}"
         )

@@ -19,8 +19,8 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
 
     override fun setupViews() {
         binding.ivBackBtn.setOnClickListener { finish() }
-        (binding as AboutUsBinding).tvAppName.text = getString(R.string.app_name)
-        (binding as AboutUsBinding).tvAppVersion.text = String.format(
+        binding.tvAppName.text = getString(R.string.app_name)
+        binding.tvAppVersion.text = String.format(
             getString(R.string.about_us_version_format),
             AppUtils.getAppVersionName(AppHelper.getApplication().packageName)
         )
@@ -59,7 +59,7 @@ class AboutUsActivity : BaseBindingActivity<AboutUsBinding>() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        (binding as AboutUsBinding).tvAgreementBtn.text = spannableString
-        (binding as AboutUsBinding).tvAgreementBtn.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreementBtn.text = spannableString
+        binding.tvAgreementBtn.movementMethod = LinkMovementMethod.getInstance()
     }
 }

@@ -26,14 +26,14 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
      * Null text counts as empty; login stays unclickable until both fields hold text.
      */
     fun updateLoginButton() {
-        val usernameText = (binding as ActivityLoginBinding).etUsername.text?.toString() ?: ""
-        val passwordText = (binding as ActivityLoginBinding).etPassword.text?.toString() ?: ""
+        val usernameText = binding.etUsername.text?.toString() ?: ""
+        val passwordText = binding.etPassword.text?.toString() ?: ""
         if (TextUtils.isEmpty(usernameText) || TextUtils.isEmpty(passwordText)) {
-            (binding as ActivityLoginBinding).tvLoginBtn.setBackgroundResource(R.drawable.bg_login_btn_unable_shape)
-            (binding as ActivityLoginBinding).tvLoginBtn.isClickable = false
+            binding.tvLoginBtn.setBackgroundResource(R.drawable.bg_login_btn_unable_shape)
+            binding.tvLoginBtn.isClickable = false
         } else {
-            (binding as ActivityLoginBinding).tvLoginBtn.setBackgroundResource(R.drawable.bg_login_btn_enable_shape)
-            (binding as ActivityLoginBinding).tvLoginBtn.isClickable = true
+            binding.tvLoginBtn.setBackgroundResource(R.drawable.bg_login_btn_enable_shape)
+            binding.tvLoginBtn.isClickable = true
         }
     }
 
@@ -47,14 +47,14 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
      */
     fun showPasswordError(errorMessage: String?, isError: Boolean) {
         if (isError) {
-            (binding as ActivityLoginBinding).clPasswordLayout
+            binding.clPasswordLayout
                 .setBackgroundResource(R.drawable.bg_login_edit_error_shape)
         } else {
-            (binding as ActivityLoginBinding).clPasswordLayout
+            binding.clPasswordLayout
                 .setBackgroundResource(R.drawable.bg_login_edit_normal_shape)
         }
-        (binding as ActivityLoginBinding).tvPasswordError.text = errorMessage
-        (binding as ActivityLoginBinding).tvPasswordError.visibility = if (isError) View.VISIBLE else View.GONE
+        binding.tvPasswordError.text = errorMessage
+        binding.tvPasswordError.visibility = if (isError) View.VISIBLE else View.GONE
     }
 
     /**
@@ -62,28 +62,28 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
      */
     fun showUsernameError(errorMessage: String?, isError: Boolean) {
         if (isError) {
-            (binding as ActivityLoginBinding).etUsername
+            binding.etUsername
                 .setBackgroundResource(R.drawable.bg_login_edit_error_shape)
         } else {
-            (binding as ActivityLoginBinding).etUsername
+            binding.etUsername
                 .setBackgroundResource(R.drawable.bg_login_edit_normal_shape)
         }
-        (binding as ActivityLoginBinding).tvUsernameError.text = errorMessage
-        (binding as ActivityLoginBinding).tvUsernameError.visibility = if (isError) View.VISIBLE else View.GONE
+        binding.tvUsernameError.text = errorMessage
+        binding.tvUsernameError.visibility = if (isError) View.VISIBLE else View.GONE
     }
 
     override fun setupViews() {
-        (binding as ActivityLoginBinding).ivBackBtn.setOnClickListener(LoginClickListener(this, 0))
+        binding.ivBackBtn.setOnClickListener(LoginClickListener(this, 0))
         EventTracker.track("View_login",
             ActivityRegistry.commonParams(this), this)
-        (binding as ActivityLoginBinding).ivShowPasswordBtn.setOnClickListener(LoginClickListener(this, 1))
-        (binding as ActivityLoginBinding).etUsername.onFocusChangeListener = LoginFocusListener(this, 0)
-        (binding as ActivityLoginBinding).etPassword.onFocusChangeListener = LoginFocusListener(this, 1)
-        (binding as ActivityLoginBinding).etUsername.addTextChangedListener(usernameWatcher)
-        (binding as ActivityLoginBinding).etPassword.addTextChangedListener(passwordWatcher)
-        (binding as ActivityLoginBinding).tvLoginBtn.setOnClickListener(LoginClickListener(this, 2))
-        (binding as ActivityLoginBinding).tvSignUpBtn.setOnClickListener(LoginClickListener(this, 3))
-        (binding as ActivityLoginBinding).tvForgotBtn.setOnClickListener(LoginClickListener(this, 4))
+        binding.ivShowPasswordBtn.setOnClickListener(LoginClickListener(this, 1))
+        binding.etUsername.onFocusChangeListener = LoginFocusListener(this, 0)
+        binding.etPassword.onFocusChangeListener = LoginFocusListener(this, 1)
+        binding.etUsername.addTextChangedListener(usernameWatcher)
+        binding.etPassword.addTextChangedListener(passwordWatcher)
+        binding.tvLoginBtn.setOnClickListener(LoginClickListener(this, 2))
+        binding.tvSignUpBtn.setOnClickListener(LoginClickListener(this, 3))
+        binding.tvForgotBtn.setOnClickListener(LoginClickListener(this, 4))
         // Runs once here so the button state matches any text already in the fields before the
         // first edit.
         updateLoginButton()
