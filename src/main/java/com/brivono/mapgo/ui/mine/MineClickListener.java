@@ -23,11 +23,9 @@ public final class MineClickListener implements View.OnClickListener {
         MineActivity mineActivity = this.activity;
         switch (this.index) {
             case 0:
-                int i = MineActivity.DEFAULT_STATE;
                 mineActivity.finish();
                 return;
             case 1:
-                int i2 = MineActivity.DEFAULT_STATE;
                 if (!SPUtils.getInstance("").getBoolean("isLogin", false)) {
                     mineActivity.startActivityWithExtras(null, LoginActivity.class);
                     return;
@@ -35,7 +33,6 @@ public final class MineClickListener implements View.OnClickListener {
                 mineActivity.startActivityWithExtras(null, PersonActivity.class);
                 return;
             case 2:
-                int i3 = MineActivity.DEFAULT_STATE;
                 if (!SPUtils.getInstance("").getBoolean("isLogin", false)) {
                     mineActivity.startActivityWithExtras(null, LoginActivity.class);
                     return;
@@ -43,7 +40,6 @@ public final class MineClickListener implements View.OnClickListener {
                 mineActivity.startActivityWithExtras(null, PersonActivity.class);
                 return;
             default:
-                int i4 = MineActivity.DEFAULT_STATE;
                 HashMap params = ActivityRegistry.commonParams(mineActivity);
                 // The "Buy_from" event is logged with From_Action=from_me before SaleActivity
                 // starts.

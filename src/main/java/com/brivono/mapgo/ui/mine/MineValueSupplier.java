@@ -20,7 +20,6 @@ public final class MineValueSupplier implements Function0<Object> {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
-                int i = MineActivity.DEFAULT_STATE;
                 ToastUtils.showShort("It's already the latest version");
                 return unit;
             case 1:

@@ -11,12 +11,10 @@ import java.util.regex.Pattern
  */
 class ResetPasswordClickListener(private val activity: ResetPasswordActivity, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        val activity = activity
         val binding = activity.binding
         when (type) {
             0 -> {
-                val mActivity = activity
-                mActivity.finish()
+                activity.finish()
             }
 
             1 -> {
@@ -80,8 +78,7 @@ class ResetPasswordClickListener(private val activity: ResetPasswordActivity, pr
             }
 
             else -> {
-                val mActivity = activity
-                mActivity.finish()
+                activity.finish()
             }
         }
     }

@@ -9,7 +9,6 @@ import java.util.regex.Pattern
  */
 class ResetPasswordFocusListener(private val activity: ResetPasswordActivity, private val type: Int) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        val activity = activity
         val binding = activity.binding
         when (type) {
             0 -> {

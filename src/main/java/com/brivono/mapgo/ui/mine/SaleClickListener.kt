@@ -17,11 +17,9 @@ class SaleClickListener(
     private val type: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val activity = activity
         when (type) {
             0 -> {
-                val mActivity = activity
-                mActivity.finish()
+                activity.finish()
             }
 
             else -> {

@@ -11,15 +11,14 @@ class SaleLinkOpener(private val activity: SaleActivity, private val type: Int) 
     override fun invoke() {
         when (type) {
             0 -> {
-                val mActivity = activity
                 val url = "https://res.vendor.example/Service/EULA.html"
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                val packageManager = mActivity.packageManager
+                val packageManager = activity.packageManager
                 // If no installed app can handle the VIEW intent, startActivity is skipped, which
                 // avoids ActivityNotFoundException; the tap then does nothing.
                 val apps = packageManager.queryIntentActivities(intent, 0)
                 if (apps.isNotEmpty()) {
-                    mActivity.startActivity(intent)
+                    activity.startActivity(intent)
                 }
             }
             else -> {
