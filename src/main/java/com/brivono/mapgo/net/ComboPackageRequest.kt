@@ -1,14 +1,8 @@
 package com.brivono.mapgo.net
 
 import app.util.ActivityRegistry
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
 import com.brivono.mapgo.bean.SubscribeBean
 import config.FlagProvider
-import java.util.concurrent.CancellationException
-import kotlin.reflect.typeOf
-import okhttp3.Request
-import okhttp3.Response
 import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
 import user.UserManager
@@ -24,12 +18,11 @@ class ComboPackageRequest(private val map: Map<String, String>, private val call
     override suspend fun invoke(scope: CoroutineScope) {
         // POST on the IO dispatcher, converted to String
         val result = scope.Post<String>("/pay-api/app/api/v1/aggregate/pay/multiPlatform/package/combos") {
-                val request = this
-                request.setJsonBody(map)
+                setJsonBody(map)
                 // Auth headers are added only while a user instance exists; otherwise the call
                 // goes out without them.
                 if (UserManager.instance != null) {
-                    FlagProvider.addAuthHeaders(request)
+                    FlagProvider.addAuthHeaders(this)
                 }
         }.await()
         ActivityRegistry.currentPopup?.dismiss()

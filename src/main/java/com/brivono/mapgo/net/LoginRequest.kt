@@ -1,14 +1,8 @@
 package com.brivono.mapgo.net
 
 import app.util.ActivityRegistry
-import com.drake.net.exception.ConvertException
-import com.drake.net.exception.NetException
 import com.brivono.mapgo.bean.LoginResult
 import config.FlagProvider
-import java.util.concurrent.CancellationException
-import kotlin.reflect.typeOf
-import okhttp3.Request
-import okhttp3.Response
 import com.drake.net.Post
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,10 +17,9 @@ class LoginRequest(private val mapKey: Map<String,String>,private val callBack: 
     override suspend fun invoke(scope: CoroutineScope) {
         //请求服务器
         val result = scope.Post<String>(ApiConstants.loginUrl) {
-                val request = this
-                request.setJsonBody(mapKey)
+                setJsonBody(mapKey)
                 if (UserManager.instance != null) {
-                    FlagProvider.addAuthHeaders(request)
+                    FlagProvider.addAuthHeaders(this)
                 }
         }.await()
         ActivityRegistry.currentPopup?.dismiss()
