@@ -20,7 +20,6 @@ import app.pay.PayBridge
 import app.countdown.AppContext
 import app.util.ActivityRegistry
 import com.brivono.mapgo.net.ActionCallback
-import com.brivono.mapgo.net.UserApi
 import analytics.EventTracker
 import network.NetworkLauncher
 

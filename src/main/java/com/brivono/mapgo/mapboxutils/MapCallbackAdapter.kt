@@ -8,7 +8,6 @@ import androidx.appcompat.widget.u678_2
 import androidx.fragment.app.u4c1_2
 import cancellation.Cancellable
 import changeset.ChangeSet
-import com.google.firebase.FirebaseCommonRegistrar
 import com.brivono.mapgo.bean.SearchResultBean
 import com.mapbox.bindgen.Expected
 import com.mapbox.maps.module.telemetry.u544_2

@@ -2,7 +2,6 @@ package com.brivono.mapgo.mapboxutils
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.mapbox.geojson.Point
-import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
 import kotlinx.coroutines.CoroutineScope
 
 fun MapRouteController.parseCoordinateInput(query: String?, lifecycleScope: LifecycleCoroutineScope, callBack: (Any?) -> Unit){

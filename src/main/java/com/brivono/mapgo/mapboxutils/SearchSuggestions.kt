@@ -1,7 +1,6 @@
 package com.brivono.mapgo.mapboxutils
 
 import com.brivono.mapgo.bean.SearchResultBean
-import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,6 @@ package com.brivono.mapgo.net
 
 import com.brivono.mapgo.TestBackend
 import com.brivono.mapgo.waitUntil
-import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The encrypted log-in payload is read back by the backend, and the user info it answers decides
