@@ -20,7 +20,7 @@ internal class MapActionHandler(
                 val distance = p2 as Double
                 val finished = p3 as Boolean
                 (handlerInstance as MapRouteController).also { controller ->
-                    (controller.coroutineScope.activity as MainActivity).let { activity ->
+                    (controller.session.activity as MainActivity).let { activity ->
                         if (AppContext.cdMode) {
                             activity.teleportTo(point)
                             activity.trackTeleportMode()
@@ -29,7 +29,7 @@ internal class MapActionHandler(
                         }
                     }
 
-                    (controller.coroutineScope.activity as MainActivity).let { activity ->
+                    (controller.session.activity as MainActivity).let { activity ->
                         activity.binding.tvDes.text =
                             " (${PopupHelper.formatDistance(distance, false)})"
 

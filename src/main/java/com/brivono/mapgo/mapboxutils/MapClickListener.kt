@@ -8,7 +8,7 @@ import com.mapbox.maps.plugin.gestures.OnMapClickListener
 
 internal class MapClickListener(private val controller: MapRouteController) : OnMapClickListener {
     override fun onMapClick(point: Point): Boolean {
-        (controller.coroutineScope.activity as MainActivity).let { activity ->
+        (controller.session.activity as MainActivity).let { activity ->
             AppContext.controlMode.let { mode ->
                 when (mode) {
                     ControlMode.Joystick -> run {}

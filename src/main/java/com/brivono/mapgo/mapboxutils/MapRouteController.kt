@@ -50,7 +50,7 @@ class MapRouteController(
     val hostActivity: MainActivity,
     /** 用于发起路线请求的 Activity。 */
     val activity: MainActivity,
-    val coroutineScope: SessionScope
+    val session: SessionScope
 ) {
 
     lateinit var viewAnnotationManager: ViewAnnotationManager

@@ -46,11 +46,11 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
                 ref.element, controller.debounceMillis / 1000.0 * controller.joystickSpeed, controller.joystickBearing, "meters"
             )
             ref.element = dest
-            val scope = controller.coroutineScope
+            val session = controller.session
             MainActivity.startPoint = dest
             MapRouteController.moveCamera(controller.mapView, dest, 1000)
             val pogoMode = AppContext.cdMode
-            val activity = scope.host as MainActivity
+            val activity = session.host as MainActivity
             if (pogoMode) {
                 activity.teleportTo(dest)
             } else {
