@@ -310,7 +310,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     updateCd.invoke(0.0f, "CD: --")
                 }
 
-                binding.ivCollect.setOnClickListener(ActivityClickListener(1))
+                binding.ivCollect.setOnClickListener(SavedPlacesClickListener(1))
             }
         }
     }
@@ -532,7 +532,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.ivBaokeMeng.setOnClickListener(MainClickListener(this, 6))
 
         binding.ivWenjianJia.setOnClickListener(
-            ActivityClickListener(0)
+            SavedPlacesClickListener(0)
         )
 
         binding.ivYaoGan.setOnClickListener(MainClickListener(this, 7))
