@@ -1,6 +1,6 @@
 /*
  * Stand-in for XPopup's easyadapter list adapter and view holder (not served here; R8-renamed
- * u496 / u51e_2 in the app's files), reached from MainClickListener2 case 1, which the app never
+ * u496 / u51e_2 in the app's files), reached from MultiCaseClickListener case 1, which the app never
  * runs: the header views (Ҍ) and the item-click listener (Җ, told the position with Մ).
  */
 package com.lxj.easyadapter

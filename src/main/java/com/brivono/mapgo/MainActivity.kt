@@ -511,7 +511,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.includeGuideLayout.ivGuide1.setOnClickListener(MainClickListener(this, 11))
         binding.includeGuideLayout.ivGuide2.setOnClickListener(MainClickListener(this, 12))
         binding.includeGuideLayout.ivGuide3.setOnClickListener(
-            MainClickListener2(
+            MultiCaseClickListener(
                 this,
                 0,
                 afterGuide

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Mapbox Search UI's result list items (not served here; the app's own search list is
- * drake BRV), named by MainClickListener2 cases 2 and 3 and by the SDK copy in
+ * drake BRV), named by MultiCaseClickListener cases 2 and 3 and by the SDK copy in
  * com/mapbox/search/ui/view/adapter: a result row, a history row, the missing-result feedback row.
  */
 package com.mapbox.search.ui.view

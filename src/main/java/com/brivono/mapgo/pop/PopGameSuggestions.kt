@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import com.brivono.mapgo.MainActivityAction
-import com.brivono.mapgo.MainClickListener2
+import com.brivono.mapgo.MultiCaseClickListener
 import com.brivono.mapgo.R
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.jvm.internal.Ref
@@ -21,8 +21,8 @@ class PopGameSuggestions(context: Context, private val okCallBack: MainActivityA
     override fun onCreate() {
         val ivSelect = findViewById<ImageView>(R.id.ivSelect)
         val okSuggestion = findViewById<TextView>(R.id.okSuggestion)
-        // Ticking "don't remind me today" stores the day under "noRemind" (MainClickListener2 case 4).
-        ivSelect.setOnClickListener(MainClickListener2(Ref.BooleanRef(), 4, ivSelect))
+        // Ticking "don't remind me today" stores the day under "noRemind" (MultiCaseClickListener case 4).
+        ivSelect.setOnClickListener(MultiCaseClickListener(Ref.BooleanRef(), 4, ivSelect))
         okSuggestion.setOnClickListener {
             // Runs the callback first, then closes.
             okCallBack.invoke()

@@ -13,7 +13,7 @@ import com.mapbox.search.ui.view.adapter.MissingResultFeedbackViewHolder
 import com.mapbox.search.ui.view.adapter.SearchHistoryViewHolder
 import kotlin.jvm.internal.Ref
 
-internal class MainClickListener2(val target: Any, val switchId : Int, val argument: Any) :
+internal class MultiCaseClickListener(val target: Any, val switchId : Int, val argument: Any) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (switchId) {
