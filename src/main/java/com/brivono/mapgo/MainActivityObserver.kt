@@ -68,8 +68,8 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
         }
         6 -> {
             // true re-centres the map on startPoint. false rebuilds the map instead.
-            val isBack = s as Boolean;
-            if (isBack) {
+            val granted = s as Boolean;
+            if (granted) {
                 MainActivity.startPoint?.let {
                     activity.mapController?.updateCurrentPointMarker(it)
                 }
@@ -85,8 +85,8 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
         }
         7 -> {
             // initMap runs only for false. The search icon and card changes apply either way.
-            val boolean = s as Boolean;
-            if (!boolean)
+            val granted = s as Boolean;
+            if (!granted)
                 activity.initMap();
             activity.binding.ivSearch.visibility = View.INVISIBLE
             activity.binding.searchView.visibility = View.VISIBLE

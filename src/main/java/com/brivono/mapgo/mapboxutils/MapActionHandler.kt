@@ -42,13 +42,13 @@ internal class MapActionHandler(
                             activity.handleSwipeCard()
                             activity.mapController?.clearAnnotations()
 
-                            val map4 = ActivityRegistry.commonParams(activity)
+                            val params = ActivityRegistry.commonParams(activity)
                             if (AppContext.cdMode) {
-                                map4["Scene_mode"] = "pogo"
+                                params["Scene_mode"] = "pogo"
                             } else {
-                                map4["Scene_mode"] = "social"
+                                params["Scene_mode"] = "social"
                             }
-                            EventTracker.track("TwoS_Mode", map4, activity)
+                            EventTracker.track("TwoS_Mode", params, activity)
                             PopupHelper.showSuccess(activity, activity, "Route completed")
 
                             controller.stopNavigation()

@@ -15,16 +15,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 
-suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Context,startPoint:Point,endPoint:Point
+suspend  fun CoroutineScope.planRoute(profile:String,points:String,context: Context,startPoint:Point,endPoint:Point
                                       ,callBack: (List<Point>) -> Unit){
     try {
-        val url = System.getProperty("mapgo.directionsUrl", "https://api.mapbox.com/") + "directions/v5/mapbox/${proType}/" + "${points}?overview=full&geometries=polyline&steps=true"
+        val url = System.getProperty("mapgo.directionsUrl", "https://api.mapbox.com/") + "directions/v5/mapbox/${profile}/" + "${points}?overview=full&geometries=polyline&steps=true"
 
-        val enqueue = Get<String>(url) {
+        val response = Get<String>(url) {
             httpUrl.addQueryParameter("access_token", context.getString(R.string.mapbox_access_token))
         }.await()
 
-        val responseBody = GsonUtils.fromJson(enqueue,RouteBean::class.java)
+        val responseBody = GsonUtils.fromJson(response,RouteBean::class.java)
         responseBody.routes.size
 
         val point=ArrayList<Point>()
@@ -68,7 +68,7 @@ suspend  fun CoroutineScope.planRoute(proType:String,points:String,context: Cont
  * given Directions profile and "lng,lat;lng,lat" [points]; the route's points reach [callBack].
  */
 class RoutePlanner(
-    private val proType: String,
+    private val profile: String,
     private val points: String,
     private val context: Context,
     private val startPoint: Point,
@@ -76,6 +76,6 @@ class RoutePlanner(
     private val callBack: (List<Point>?, Throwable?) -> Unit,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        scope.planRoute(proType, points, context, startPoint, endPoint) { callBack(it, null) }
+        scope.planRoute(profile, points, context, startPoint, endPoint) { callBack(it, null) }
     }
 }

@@ -11,9 +11,9 @@ class PopLimtCountry(context: Context, val callBack: () -> Any?) : BasePopupView
     }
 
     override fun onCreate() {
-        val tfOk = findViewById<TextView>(R.id.tvOk)
+        val tvOk = findViewById<TextView>(R.id.tvOk)
         // The only button: callBack runs while the popup is still showing, then it closes.
-        tfOk.setOnClickListener {
+        tvOk.setOnClickListener {
             callBack.invoke()
             dismiss()
         }

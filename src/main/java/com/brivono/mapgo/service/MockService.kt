@@ -70,11 +70,11 @@ class MockService : Service(), CoroutineScope {
         builder.priority = NotificationCompat.PRIORITY_HIGH // 告诉手机要优先展示给用户
         builder.setChannelId(channelId)
 
-        val nf = builder.build()
+        val notification = builder.build()
 
         // The notification is shown while the service runs in the foreground, so the loop keeps
         // running in the background.
-        startForeground(1006, nf)
+        startForeground(1006, notification)
 
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
