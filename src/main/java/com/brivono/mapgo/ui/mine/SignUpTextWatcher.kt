@@ -21,17 +21,17 @@ class SignUpTextWatcher(private val activity: SignUpActivity, private val case: 
         when (case) {
             0 -> {
                 // 再次密码输入框文本监听
-                val password = (activity.binding.etPasswordAgain.text ?: "").toString()
-                if (!TextUtils.isEmpty(password)) {
+                val passwordAgain = (activity.binding.etPasswordAgain.text ?: "").toString()
+                if (!TextUtils.isEmpty(passwordAgain)) {
                     // 检查密码字符是否仅包含允许的字符（大小写字母、数字和英文标点）
                     var isValid = true
                     // Each character must appear somewhere in this string. A space or "é" fails,
                     // and the escaped backslash adds one backslash.
-                    val allowedRegex =
+                    val allowedChars =
                         "qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890!”#$%&’()*+,-./:;<=>?@[\\]^_`{|}~"
-                    for (i in 0 until password.length) {
-                        val c = password[i]
-                        if (!allowedRegex.contains(c)) {
+                    for (i in 0 until passwordAgain.length) {
+                        val c = passwordAgain[i]
+                        if (!allowedChars.contains(c)) {
                             isValid = false
                             break
                         }
@@ -61,11 +61,11 @@ class SignUpTextWatcher(private val activity: SignUpActivity, private val case: 
                 if (!TextUtils.isEmpty(password)) {
                     // 检查密码字符是否仅包含允许的字符（大小写字母、数字和英文标点）
                     var isValid = true
-                    val allowedRegex =
+                    val allowedChars =
                         "qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM1234567890!”#$%&’()*+,-./:;<=>?@[\\]^_`{|}~"
                     for (i in 0 until password.length) {
                         val c = password[i]
-                        if (!allowedRegex.contains(c)) {
+                        if (!allowedChars.contains(c)) {
                             isValid = false
                             break
                         }
