@@ -21,13 +21,11 @@ class CaseDispatchLambda(
     val target: Any,
 ) : (Any?, Any?) -> Any? {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        val o = p1
-        val o1 = p2
         return when (caseIndex) {
             // Plan item clicked: fill the pay parameters and mark the chosen plan
             0 -> {
-                val holder = o as BindingViewHolder
-                o1 as Int
+                val holder = p1 as BindingViewHolder
+                p2 as Int
                 val subscribe = holder.getModel<Subscribe>()
                 val activity = target as SaleActivity
 
@@ -74,8 +72,8 @@ class CaseDispatchLambda(
 
             // Next char delimiter match as (index, length)
             1 -> {
-                val text = o as CharSequence
-                val startIndex = o1 as Int
+                val text = p1 as CharSequence
+                val startIndex = p2 as Int
                 var result: Pair<Int, Int>? = null
                 val targetValue = target as CharArray
                 val index = text.indexOfAny(targetValue, startIndex, false)
@@ -87,8 +85,8 @@ class CaseDispatchLambda(
 
             // Next string delimiter match as (index, length)
             2 -> {
-                val text = o as CharSequence
-                val startIndex = o1 as Int
+                val text = p1 as CharSequence
+                val startIndex = p2 as Int
                 var result: Pair<Int, String>? = null
                 val delimiters = target as List<String>
                 // With a single delimiter, a plain indexOf is enough.
@@ -121,15 +119,14 @@ class CaseDispatchLambda(
                 }
                 // Converts the matched delimiter into its length, for example (3, "--") becomes
                 // (3, 2).
-                var ind = result
-                (if (ind != null) Pair(Integer.valueOf(ind.first), ind.second.length) else null)
+                (if (result != null) Pair(Integer.valueOf(result.first), result.second.length) else null)
             }
 
             // Checks that an emission happens in the collector's own context
             else -> {
                 // element is the running count carried through the emitting context's elements.
-                val element = o as Int
-                val contextElement = o1 as CoroutineContext.Element
+                val element = p1 as Int
+                val contextElement = p2 as CoroutineContext.Element
                 val selfKey = contextElement.key
                 val i = (target as SafeCollector<*>).collectContext[selfKey]
                 if (selfKey === Job.Key) {
