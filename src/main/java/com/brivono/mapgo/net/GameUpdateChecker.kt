@@ -42,7 +42,7 @@ class GameUpdateChecker(private val context: Context, private val offerInstall: 
 
                 val installedVersion = AppUtils.getAppVersionName(gamePackage)
 
-                if (GameVerManager.checkUserInfo(installedVersion) == 3){
+                if (GameVerManager.checkUserInfo(installedVersion) == GameVerManager.READABLE){
                     // only offer the update when the published version is newer than the installed one
                     if (compareVersion(latestVersion,installedVersion) > 0) {
                         val action = PkgLinkOpener(context, latestPkg, 1)
