@@ -669,10 +669,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             it.receiver?.let { old -> unregisterReceiver(old) }
             val receiver = PopBroadcastReceiver(onOutPop, onYaoganPop, onClosePop, onCenterClick)
             it.receiver = receiver
-            val outFilter = IntentFilter("com.out.pop")
-            val yaoganFilter = IntentFilter("com.yaogan.pop")
-            val closeFilter = IntentFilter("com.close.pop")
-            val centerFilter = IntentFilter("com.center.click")
+            val outFilter = IntentFilter(BroadcastSender.OUT_POP)
+            val yaoganFilter = IntentFilter(BroadcastSender.YAOGAN_POP)
+            val closeFilter = IntentFilter(BroadcastSender.CLOSE_POP)
+            val centerFilter = IntentFilter(BroadcastSender.CENTER_CLICK)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 androidx.appcompat.app.u53e_2.ګ(this, receiver, outFilter)
                 androidx.appcompat.app.u53e_2.ګ(this, receiver, yaoganFilter)
