@@ -127,8 +127,8 @@ class MapRouteController(
         // The flag is cleared before the status row is updated, so the row shows the pause icon.
         AppContext.isNavigating = false
         // The cast throws if nothing registered under "out" is an OverlayProvider.
-        val itemMain1 = (ServiceRegistry.find("out") as OverlayProvider).currentItems().currentItem()
-        itemMain1?.viewHolder?.let { holder ->
+        val overlayItem = (ServiceRegistry.find("out") as OverlayProvider).currentItems().currentItem()
+        overlayItem?.viewHolder?.let { holder ->
             if (AppContext.isNavigating) {
                 holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
             } else {
