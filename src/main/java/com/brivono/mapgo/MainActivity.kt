@@ -22,7 +22,7 @@ import com.brivono.mapgo.mapboxutils.PopBroadcastReceiver
 import com.brivono.mapgo.mapboxutils.RouteLayerStyleLoaded
 import com.brivono.mapgo.mapboxutils.UiActionLambda
 import com.brivono.mapgo.net.AppUpdateChecker
-import com.brivono.mapgo.net.AppUpdateChecker2
+import com.brivono.mapgo.net.GameUpdateChecker
 import com.brivono.mapgo.net.UserApi
 import com.brivono.mapgo.service.MockService
 import com.brivono.mapgo.view.CountdownTimer
@@ -175,8 +175,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     var loopEnabled = true
-    var joystickSpeed = 0f
-    var joystickScale = 1.0
+    var joystickBearing = 0f
+    var joystickSpeed = 1.0
     var updatesEnabled = true
 
     var speedRatio = 1.0
@@ -210,7 +210,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         trackTeleportMode()
     }
 
-    fun callforwardsearch(point: Point?) {
+    fun onPointSelected(point: Point?) {
         if (point != null) {
             val startPoint = startPoint
             if (startPoint != null) {
@@ -309,7 +309,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                     updateCd.invoke(0.0f, "CD: --")
                 }
 
-                binding.ivCollect.setOnClickListener(ActivityClickListener(1))
+                binding.ivCollect.setOnClickListener(SavedPlacesClickListener(1))
             }
         }
     }
@@ -483,7 +483,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         NetworkLauncher.launch(
             this,
-            AppUpdateChecker2(
+            GameUpdateChecker(
                 this
             )
         )
@@ -510,7 +510,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.includeGuideLayout.ivGuide1.setOnClickListener(MainClickListener(this, 11))
         binding.includeGuideLayout.ivGuide2.setOnClickListener(MainClickListener(this, 12))
         binding.includeGuideLayout.ivGuide3.setOnClickListener(
-            MainClickListener2(
+            MultiCaseClickListener(
                 this,
                 0,
                 afterGuide
@@ -531,7 +531,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.ivBaokeMeng.setOnClickListener(MainClickListener(this, 6))
 
         binding.ivWenjianJia.setOnClickListener(
-            ActivityClickListener(0)
+            SavedPlacesClickListener(0)
         )
 
         binding.ivYaoGan.setOnClickListener(MainClickListener(this, 7))
@@ -588,21 +588,21 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     fun refreshMockLocation() {
         val controller = mapController
         if (controller != null) {
-            controller.joystickSpeed = joystickSpeed.toDouble()
-            controller.joystickScale = joystickScale
+            controller.joystickBearing = joystickBearing.toDouble()
+            controller.joystickSpeed = joystickSpeed
         }
         val point = startPoint
         if (point != null) {
             updatesEnabled = true
             if (controller != null) {
                 val loop = loopEnabled
-                val speed = joystickSpeed.toDouble()
-                val scale = joystickScale
+                val bearing = joystickBearing.toDouble()
+                val metresPerSecond = joystickSpeed
                 // 摇杆计时器中持续更新的当前位置
                 val currentPoint = Ref.ObjectRef<Point>()
                 currentPoint.element = point
-                controller.joystickSpeed = speed
-                controller.joystickScale = scale
+                controller.joystickBearing = bearing
+                controller.joystickSpeed = metresPerSecond
                 if (loop) {
                     controller.joystickTimer?.stop()
                     controller.joystickTimer?.cancel()
@@ -668,10 +668,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             it.receiver?.let { old -> unregisterReceiver(old) }
             val receiver = PopBroadcastReceiver(onOutPop, onYaoganPop, onClosePop, onCenterClick)
             it.receiver = receiver
-            val outFilter = IntentFilter("com.out.pop")
-            val yaoganFilter = IntentFilter("com.yaogan.pop")
-            val closeFilter = IntentFilter("com.close.pop")
-            val centerFilter = IntentFilter("com.center.click")
+            val outFilter = IntentFilter(BroadcastSender.OUT_POP)
+            val yaoganFilter = IntentFilter(BroadcastSender.YAOGAN_POP)
+            val closeFilter = IntentFilter(BroadcastSender.CLOSE_POP)
+            val centerFilter = IntentFilter(BroadcastSender.CENTER_CLICK)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 registerReceiver(receiver, outFilter, RECEIVER_NOT_EXPORTED)
                 registerReceiver(receiver, yaoganFilter, RECEIVER_NOT_EXPORTED)

@@ -7,7 +7,6 @@ import android.view.View
 import com.drake.brv.BindingAdapter
 import com.brivono.mapgo.bean.SearchResultBean
 import com.brivono.mapgo.mapboxutils.MapRouteController
-import app.binding.ActivityMainBinding
 import app.binding.ItemSearchBinding
 import overlay.OverlayProvider
 import registry.ServiceRegistry
@@ -21,7 +20,7 @@ import app.countdown.AppContext
 internal class MainActivityObserver(val activity: MainActivity , val switchId:Int): (Any?) -> Unit {
     override fun invoke(s: Any?) = when (switchId) {
         0 -> {
-            activity.joystickScale = s as Double
+            activity.joystickSpeed = s as Double
             Unit
         }
         1 -> {
@@ -29,7 +28,7 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
             Unit
         }
         2 -> {
-            activity.joystickSpeed = s as Float
+            activity.joystickBearing = s as Float
             activity.refreshMockLocation()
             Unit
         }
@@ -69,13 +68,13 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
         }
         6 -> {
             // true re-centres the map on startPoint. false rebuilds the map instead.
-            val isBack = s as Boolean;
-            if (isBack) {
+            val granted = s as Boolean;
+            if (granted) {
                 MainActivity.startPoint?.let {
                     activity.mapController?.updateCurrentPointMarker(it)
                 }
                 activity.mapController?.run {
-                    (activity.getBinding() as ActivityMainBinding).let {
+                    activity.binding.let {
                         MapRouteController.moveCamera(it.mapView, MainActivity.startPoint, 1500)
                     }
                 }
@@ -86,11 +85,11 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
         }
         7 -> {
             // initMap runs only for false. The search icon and card changes apply either way.
-            val boolean = s as Boolean;
-            if (!boolean)
+            val granted = s as Boolean;
+            if (!granted)
                 activity.initMap();
-            (activity.getBinding() as ActivityMainBinding).ivSearch.visibility = View.INVISIBLE
-            (activity.getBinding() as ActivityMainBinding).searchView.visibility = View.VISIBLE
+            activity.binding.ivSearch.visibility = View.INVISIBLE
+            activity.binding.searchView.visibility = View.VISIBLE
             activity.hideCardView()
             activity.resetToNoMode()
             Unit

@@ -20,7 +20,7 @@ internal class MapActionHandler(
                 val distance = p2 as Double
                 val finished = p3 as Boolean
                 (handlerInstance as MapRouteController).also { controller ->
-                    (controller.coroutineScope.activity as MainActivity).let { activity ->
+                    (controller.session.activity as MainActivity).let { activity ->
                         if (AppContext.cdMode) {
                             activity.teleportTo(point)
                             activity.trackTeleportMode()
@@ -29,7 +29,7 @@ internal class MapActionHandler(
                         }
                     }
 
-                    (controller.coroutineScope.activity as MainActivity).let { activity ->
+                    (controller.session.activity as MainActivity).let { activity ->
                         activity.binding.tvDes.text =
                             " (${PopupHelper.formatDistance(distance, false)})"
 
@@ -42,13 +42,13 @@ internal class MapActionHandler(
                             activity.handleSwipeCard()
                             activity.mapController?.clearAnnotations()
 
-                            val map4 = ActivityRegistry.commonParams(activity)
+                            val params = ActivityRegistry.commonParams(activity)
                             if (AppContext.cdMode) {
-                                map4["Scene_mode"] = "pogo"
+                                params["Scene_mode"] = "pogo"
                             } else {
-                                map4["Scene_mode"] = "social"
+                                params["Scene_mode"] = "social"
                             }
-                            EventTracker.track("TwoS_Mode", map4, activity)
+                            EventTracker.track("TwoS_Mode", params, activity)
                             PopupHelper.showSuccess(activity, activity, "Route completed")
 
                             controller.stopNavigation()

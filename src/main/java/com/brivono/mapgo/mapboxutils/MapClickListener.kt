@@ -8,7 +8,7 @@ import com.mapbox.maps.plugin.gestures.OnMapClickListener
 
 internal class MapClickListener(private val controller: MapRouteController) : OnMapClickListener {
     override fun onMapClick(point: Point): Boolean {
-        (controller.coroutineScope.activity as MainActivity).let { activity ->
+        (controller.session.activity as MainActivity).let { activity ->
             AppContext.controlMode.let { mode ->
                 when (mode) {
                     ControlMode.Joystick -> run {}
@@ -17,7 +17,7 @@ internal class MapClickListener(private val controller: MapRouteController) : On
                             activity.apply {
                                 this.targetPoint=point
                                 followCamera = false
-                                activity.callforwardsearch(point)
+                                activity.onPointSelected(point)
                             }
                         }
                     }
@@ -26,7 +26,7 @@ internal class MapClickListener(private val controller: MapRouteController) : On
                         activity.apply {
                             this.targetPoint=point
                             followCamera = false
-                            activity.callforwardsearch(point)
+                            activity.onPointSelected(point)
                         }
                     }
                 }

@@ -50,7 +50,7 @@ class MapRouteController(
     val hostActivity: MainActivity,
     /** 用于发起路线请求的 Activity。 */
     val activity: MainActivity,
-    val coroutineScope: SessionScope
+    val session: SessionScope
 ) {
 
     lateinit var viewAnnotationManager: ViewAnnotationManager
@@ -127,8 +127,8 @@ class MapRouteController(
         // The flag is cleared before the status row is updated, so the row shows the pause icon.
         AppContext.isNavigating = false
         // The cast throws if nothing registered under "out" is an OverlayProvider.
-        val itemMain1 = (ServiceRegistry.find("out") as OverlayProvider).currentItems().currentItem()
-        itemMain1?.viewHolder?.let { holder ->
+        val overlayItem = (ServiceRegistry.find("out") as OverlayProvider).currentItems().currentItem()
+        overlayItem?.viewHolder?.let { holder ->
             if (AppContext.isNavigating) {
                 holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
             } else {
@@ -265,10 +265,10 @@ class MapRouteController(
     var joystickTimer: CountdownTimer? = null
 
     /** The joystick's direction, a compass bearing in degrees (0 north, clockwise). */
-    var joystickSpeed = 0.0
+    var joystickBearing = 0.0
 
     /** The joystick's speed in metres a second. */
-    var joystickScale = 1.0
+    var joystickSpeed = 1.0
 
     /** Marks [point] as the current point and flies the camera there. */
     fun showPointAt(point: Point?) {

@@ -43,14 +43,14 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             val ref = extra as Ref.ObjectRef<Point>
             val controller = target as MapRouteController
             val dest = TurfMeasurement.destination(
-                ref.element, controller.debounceMillis / 1000.0 * controller.joystickScale, controller.joystickSpeed, "meters"
+                ref.element, controller.debounceMillis / 1000.0 * controller.joystickSpeed, controller.joystickBearing, "meters"
             )
             ref.element = dest
-            val scope = controller.coroutineScope
+            val session = controller.session
             MainActivity.startPoint = dest
             MapRouteController.moveCamera(controller.mapView, dest, 1000)
             val pogoMode = AppContext.cdMode
-            val activity = scope.host as MainActivity
+            val activity = session.host as MainActivity
             if (pogoMode) {
                 activity.teleportTo(dest)
             } else {

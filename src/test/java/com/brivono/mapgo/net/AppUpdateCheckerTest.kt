@@ -11,7 +11,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
@@ -34,9 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
-/** Jobs 18 and 19: the app and game update checks against the backend's version lists. */
+/** The app and game update checks against the backend's version lists. */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateCheckerTest {
 
@@ -110,7 +108,7 @@ class AppUpdateCheckerTest {
     /** Runs the game update check as the main screen does at its start, over a screen, to its end. */
     private fun checkTheGame(): Activity {
         val host = Robolectric.buildActivity(DisclaimersActivity::class.java).setup().get()
-        val check = NetworkLauncher.launch(host, AppUpdateChecker2(host))
+        val check = NetworkLauncher.launch(host, GameUpdateChecker(host))
         waitUntil { check.isCompleted }
         return host
     }

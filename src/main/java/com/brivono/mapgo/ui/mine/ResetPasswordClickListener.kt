@@ -11,25 +11,23 @@ import java.util.regex.Pattern
  */
 class ResetPasswordClickListener(private val activity: ResetPasswordActivity, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        val activity = activity
         val binding = activity.binding
         when (type) {
             0 -> {
-                val mActivity = activity
-                mActivity.finish()
+                activity.finish()
             }
 
             1 -> {
-                activity.passwordAgainVisible = !activity.passwordAgainVisible
+                activity.passwordVisible = !activity.passwordVisible
                 ResetPasswordActivity.togglePasswordVisibility(
-                    binding.etPassword, binding.ivShowPasswordBtn, activity.passwordAgainVisible
+                    binding.etPassword, binding.ivShowPasswordBtn, activity.passwordVisible
                 )
             }
 
             2 -> {
-                activity.passwordVisible = !activity.passwordVisible
+                activity.passwordAgainVisible = !activity.passwordAgainVisible
                 ResetPasswordActivity.togglePasswordVisibility(
-                    binding.etPasswordAgain, binding.ivShowPasswordAgainBtn, activity.passwordVisible
+                    binding.etPasswordAgain, binding.ivShowPasswordAgainBtn, activity.passwordAgainVisible
                 )
             }
 
@@ -80,8 +78,7 @@ class ResetPasswordClickListener(private val activity: ResetPasswordActivity, pr
             }
 
             else -> {
-                val mActivity = activity
-                mActivity.finish()
+                activity.finish()
             }
         }
     }

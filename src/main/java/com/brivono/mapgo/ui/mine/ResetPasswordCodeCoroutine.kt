@@ -6,12 +6,12 @@ import com.drake.net.Post
 import com.brivono.mapgo.R
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.`resetPasswordCode`(activity: ResetPasswordActivity, map: HashMap<String, Any?>) {
+suspend fun CoroutineScope.resetPasswordCode(activity: ResetPasswordActivity, map: HashMap<String, Any?>) {
     val answer = Post<String>("/app/api/v1/vpn/user/get/vcode") {
         json(map)
     }.await()
 
-    // This runs only after await returns; loadingPopup may be null, and the safe call skips it
+    // This runs only after await returns; currentPopup may be null, and the safe call skips it
     // then.
     ActivityRegistry.currentPopup?.dismiss()
 

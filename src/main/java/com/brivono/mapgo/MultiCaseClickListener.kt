@@ -11,15 +11,14 @@ import com.brivono.mapgo.pop.PopIntallGame
 import com.mapbox.search.ui.view.SearchResultAdapterItem
 import com.mapbox.search.ui.view.adapter.MissingResultFeedbackViewHolder
 import com.mapbox.search.ui.view.adapter.SearchHistoryViewHolder
-import app.binding.ActivityMainBinding
 import kotlin.jvm.internal.Ref
 
-internal class MainClickListener2(val target: Any, val switchId : Int, val argument: Any) :
+internal class MultiCaseClickListener(val target: Any, val switchId : Int, val argument: Any) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (switchId) {
             0 -> {
-                ((target as MainActivity).getBinding() as ActivityMainBinding).includeGuideLayout.guideLayout.visibility =
+                (target as MainActivity).binding.includeGuideLayout.guideLayout.visibility =
                     View.GONE
                 (argument as MainActivityAction)()
             }
@@ -48,12 +47,12 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
                 )
             }
             4 -> {
-                val seletcer = target as Ref.BooleanRef;
+                val selected = target as Ref.BooleanRef;
                 // Each click flips the shared flag and swaps the checkbox image to match.
-                seletcer.element = !seletcer.element
-                (argument as ImageView).setImageResource(if (seletcer.element) R.mipmap.icon_select else R.mipmap.icon_unselect)
+                selected.element = !selected.element
+                (argument as ImageView).setImageResource(if (selected.element) R.mipmap.icon_select else R.mipmap.icon_unselect)
 
-                if (seletcer.element) {
+                if (selected.element) {
                     // Checked stores the current time under "noRemind". Unchecked stores 0, so a
                     // non-zero value means the reminder was turned off, and when.
                     SPUtils.getInstance("").put("noRemind", System.currentTimeMillis())
