@@ -7,11 +7,11 @@ package systembar;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.u513_2;
+import androidx.activity.SystemBarStyle;
 
 public interface StatusBarStrategy {
-    void applyStyles(u513_2 statusBarStyle, u513_2 navigationBarStyle, Window window, View view,
-            boolean statusBarIsDark, boolean navigationBarIsDark);
+    void applyStyles(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
+            Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark);
 
     void configureWindow(Window window);
 }

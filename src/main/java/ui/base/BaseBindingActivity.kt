@@ -5,14 +5,14 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.activity.u445_2
-import androidx.activity.u495_2
-import androidx.activity.u4c4_2
-import androidx.activity.u513_2
-import androidx.activity.u678_2
-import androidx.activity.u6aa_2
-import androidx.activity.u6ab_2
-import androidx.activity.u6c6_2
+import androidx.activity.EdgeToEdgeApi28
+import androidx.activity.EdgeToEdgeApi30
+import androidx.activity.DarkModeDetector
+import androidx.activity.SystemBarStyle
+import androidx.activity.EdgeToEdgeApi29
+import androidx.activity.EdgeToEdgeApi26
+import androidx.activity.EdgeToEdge
+import androidx.activity.EdgeToEdgeBase
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
@@ -41,9 +41,9 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // --- Configuración de la barra de estado ---
-        val detectDarkMode: (Resources) -> Boolean = u4c4_2.INSTANCE
-        val lightBarStyle = u513_2(0, 0, detectDarkMode)
-        val darkBarStyle = u513_2(u6ab_2.Մ, u6ab_2.Ҍ, detectDarkMode)
+        val detectDarkMode: (Resources) -> Boolean = DarkModeDetector.INSTANCE
+        val lightBarStyle = SystemBarStyle(0, 0, detectDarkMode)
+        val darkBarStyle = SystemBarStyle(EdgeToEdge.DEFAULT_LIGHT_SCRIM, EdgeToEdge.DEFAULT_DARK_SCRIM, detectDarkMode)
 
         val decorView = window.decorView
         val isDarkMode = detectDarkMode.invoke(decorView.resources) as Boolean
@@ -52,12 +52,12 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         // Seleccionar estrategia según API
         val strategy: StatusBarStrategy = when {
             // Checks run from the newest API level down, so the first match is the highest
-            // strategy the device supports; anything below O gets u6c6_2.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> u495_2()
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> u678_2()
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> u445_2()
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> u6aa_2()
-            else -> u6c6_2()
+            // strategy the device supports; anything below O gets EdgeToEdgeBase.
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> EdgeToEdgeApi30()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> EdgeToEdgeApi29()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> EdgeToEdgeApi28()
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> EdgeToEdgeApi26()
+            else -> EdgeToEdgeBase()
         }
 
         // Window styling is applied before setContentView, and ImmersionBar runs after it, so its

@@ -11,10 +11,10 @@ import androidx.core.view.WindowCompat;
 
 import systembar.StatusBarStrategy;
 
-public class u6c6_2 implements StatusBarStrategy {
+public class EdgeToEdgeBase implements StatusBarStrategy {
     @Override
-    public void applyStyles(u513_2 statusBarStyle, u513_2 navigationBarStyle, Window window, View view,
-            boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void applyStyles(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
+            Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         WindowCompat.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusBarStyle.getScrim(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarIsDark));

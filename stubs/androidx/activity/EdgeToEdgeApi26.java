@@ -9,10 +9,10 @@ import android.view.Window;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
-public class u6aa_2 extends u6c6_2 {
+public class EdgeToEdgeApi26 extends EdgeToEdgeBase {
     @Override
-    public void applyStyles(u513_2 statusBarStyle, u513_2 navigationBarStyle, Window window, View view,
-            boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void applyStyles(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
+            Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         super.applyStyles(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, view);
         controller.setAppearanceLightStatusBars(!statusBarIsDark);

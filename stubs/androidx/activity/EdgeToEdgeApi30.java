@@ -7,7 +7,7 @@ package androidx.activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class u495_2 extends u678_2 {
+public class EdgeToEdgeApi30 extends EdgeToEdgeApi29 {
     @Override
     public void configureWindow(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode =

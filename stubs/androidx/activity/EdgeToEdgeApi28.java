@@ -7,7 +7,7 @@ package androidx.activity;
 import android.view.Window;
 import android.view.WindowManager;
 
-public class u445_2 extends u6aa_2 {
+public class EdgeToEdgeApi28 extends EdgeToEdgeApi26 {
     @Override
     public void configureWindow(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode =

@@ -7,10 +7,10 @@ package androidx.activity;
 import android.view.View;
 import android.view.Window;
 
-public class u678_2 extends u445_2 {
+public class EdgeToEdgeApi29 extends EdgeToEdgeApi28 {
     @Override
-    public void applyStyles(u513_2 statusBarStyle, u513_2 navigationBarStyle, Window window, View view,
-            boolean statusBarIsDark, boolean navigationBarIsDark) {
+    public void applyStyles(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle,
+            Window window, View view, boolean statusBarIsDark, boolean navigationBarIsDark) {
         super.applyStyles(statusBarStyle, navigationBarStyle, window, view, statusBarIsDark, navigationBarIsDark);
         window.setStatusBarContrastEnforced(false);
         window.setNavigationBarContrastEnforced(false);

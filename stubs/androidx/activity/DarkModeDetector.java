@@ -9,8 +9,8 @@ import android.content.res.Resources;
 
 import kotlin.jvm.functions.Function1;
 
-public final class u4c4_2 implements Function1<Resources, Boolean> {
-    public static final u4c4_2 INSTANCE = new u4c4_2();
+public final class DarkModeDetector implements Function1<Resources, Boolean> {
+    public static final DarkModeDetector INSTANCE = new DarkModeDetector();
 
     @Override
     public Boolean invoke(Resources resources) {
