@@ -1,9 +1,9 @@
 package config
 
 import android.animation.ValueAnimator
-import androidx.databinding.u51e_2
-import androidx.databinding.u53e_2
-import androidx.databinding.u678_2
+import androidx.databinding.CreateWeakListener
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.WeakListener
 import app.tasks.FlagSupplier
 import app.session.TaggedHolder
 import com.google.android.gms.internal.measurement.u401_2
@@ -49,20 +49,20 @@ import java.lang.ref.ReferenceQueue
  * Returns measurement flag values selected by [type]; also creates databinding
  * weak listeners and adds the auth headers to requests.
  */
-class FlagProvider(val type: Int) : u51e_2, FlagSupplier {
+class FlagProvider(val type: Int) : CreateWeakListener, FlagSupplier {
 
     /**
      * Both arguments are ignored. Type is always 2, which fetch() handles in the else branch.
      */
     constructor(values: IntArray?, animator: ValueAnimator?) : this(2)
 
-    override fun Ҍ(
-        store: u53e_2?,
+    override fun create(
+        store: ViewDataBinding?,
         fieldId: Int,
         queue: ReferenceQueue<*>?
-    ): u678_2? {
+    ): WeakListener? {
         // Builds a TaggedHolder from the store, field id and queue, and returns its listener.
-        return TaggedHolder(store, fieldId, queue).listener as u678_2?
+        return TaggedHolder(store, fieldId, queue).listener as WeakListener?
     }
 
     /**

@@ -20,7 +20,7 @@ import android.widget.EditText
 import androidx.appcompat.app.u4c4_2
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.u53e_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner as u678_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.google.android.material.bottomsheet.u51e_2
@@ -76,7 +76,7 @@ import com.airbnb.lottie.network.FileExtension as CacheExtension
 /**
  * Multi-purpose holder: [kind] selects the role, [payload] is the object that role works on.
  */
-class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuCallback, androidx.databinding.u386_2,
+class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuCallback, androidx.databinding.ObservableReference,
    com.google.android.material.button.u48c_2, FontCallback, EventLogger, ValueProvider, ResultContinuation,
    DiagnosticsCallback, ContentInfoBuilder, HolderCallback, HolderListener {
 
@@ -124,8 +124,8 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
          ViewTaggedHolder(28, view)
    )
 
-   constructor(binding: u53e_2?, localFieldId: Int, referenceQueue: ReferenceQueue<*>?) : this(3, null) {
-      this.payload = androidx.databinding.u678_2(binding, localFieldId, this, referenceQueue)
+   constructor(binding: ViewDataBinding?, localFieldId: Int, referenceQueue: ReferenceQueue<*>?) : this(3, null) {
+      this.payload = androidx.databinding.WeakListener(binding, localFieldId, this, referenceQueue)
    }
 
    constructor(controller: WindowInsetsController?) : this(27, null) {
@@ -182,7 +182,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       }
    }
 
-   override fun Ά(o: Any?) {
+   override fun addListener(o: Any?) {
       throw ClassCastException()
    }
 
@@ -234,7 +234,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       (this.payload as EnumMap<ConsentType, ConsentStatus>)[consentType] = status
    }
 
-   override fun Ї(o: Any) {
+   override fun removeListener(o: Any) {
       throw ClassCastException()
    }
 
@@ -455,7 +455,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       return if (gzipCache.exists()) gzipCache else null
    }
 
-   override fun ۮ(owner: u678_2?) {
+   override fun setLifecycleOwner(owner: u678_2?) {
    }
 
    override fun ܩ(): ViewGroup.LayoutParams {

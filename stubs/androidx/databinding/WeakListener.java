@@ -7,13 +7,14 @@ package androidx.databinding;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public class u678_2 extends WeakReference<u53e_2> {
+public class WeakListener extends WeakReference<ViewDataBinding> {
     public final int localFieldId;
-    public final u386_2 observable;
+    public final ObservableReference observable;
 
     @SuppressWarnings("unchecked")
-    public u678_2(u53e_2 binder, int localFieldId, u386_2 observable, ReferenceQueue<?> referenceQueue) {
-        super(binder, (ReferenceQueue<? super u53e_2>) referenceQueue);
+    public WeakListener(ViewDataBinding binder, int localFieldId, ObservableReference observable,
+            ReferenceQueue<?> referenceQueue) {
+        super(binder, (ReferenceQueue<? super ViewDataBinding>) referenceQueue);
         this.localFieldId = localFieldId;
         this.observable = observable;
     }

@@ -6,6 +6,6 @@ package androidx.databinding;
 
 import java.lang.ref.ReferenceQueue;
 
-public interface u51e_2 {
-    u678_2 Ҍ(u53e_2 viewDataBinding, int localFieldId, ReferenceQueue<?> referenceQueue);
+public interface CreateWeakListener {
+    WeakListener create(ViewDataBinding viewDataBinding, int localFieldId, ReferenceQueue<?> referenceQueue);
 }

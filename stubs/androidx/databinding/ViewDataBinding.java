@@ -4,5 +4,5 @@
  */
 package androidx.databinding;
 
-public abstract class u53e_2 {
+public abstract class ViewDataBinding {
 }
