@@ -1,9 +1,8 @@
 /*
- * Stand-ins for library members that app.session.TaggedHolder reads under obfuscated or
- * package-private names the served AppCompat 1.3.1 and Material 1.4.0 classes do not expose:
- * ActionMenuView's menu-builder callback (س) and item-click presenter (ݟ), Toolbar's menu view
- * (Ї) with its overflow state (ϸ, ט) and its menu providers (δ.ݥ), and the extended floating
- * action button's collapsed size and padding.
+ * Stand-ins for library members that app.session.TaggedHolder reads and the served AppCompat
+ * 1.3.1 and Material 1.4.0 classes keep package-private or lack: ActionMenuView's menu-builder
+ * callback and item-click listener, Toolbar's menu view with its overflow state and its menu
+ * host's providers, and the extended floating action button's collapsed size and padding.
  */
 package app.session
 
@@ -17,7 +16,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** The callback the menu view reports menu changes to (its package-private field). */
-val ActionMenuView.س: MenuCallback?
+val ActionMenuView.menuBuilderCallback: MenuCallback?
     get() {
         val callback = ActionMenuView::class.java.getDeclaredField("mMenuBuilderCallback")
             .apply { isAccessible = true }
@@ -33,20 +32,20 @@ val ActionMenuView.س: MenuCallback?
     }
 
 /** The toolbar that handles the menu view's item clicks, when the view sits in one. */
-val ActionMenuView.ݟ: ViewTaggedHolder?
+val ActionMenuView.menuItemClickListener: ViewTaggedHolder?
     get() = (parent as? Toolbar)?.let { ViewTaggedHolder(2, it) }
 
 /** A toolbar's menu view, as the overflow state reads it. */
 class ToolbarMenuView(private val toolbar: Toolbar) {
     /** The presenter of the menu view; here the same view, which asks the toolbar. */
-    val ϸ: ToolbarMenuView?
+    val presenter: ToolbarMenuView?
         get() = this
 
     /** Whether the overflow menu is showing. */
-    fun ט(): Boolean = toolbar.isOverflowMenuShowing
+    fun isOverflowMenuShowing(): Boolean = toolbar.isOverflowMenuShowing
 }
 
-val Toolbar.Ї: ToolbarMenuView
+val Toolbar.menuView: ToolbarMenuView
     get() = ToolbarMenuView(this)
 
 /**
@@ -54,10 +53,10 @@ val Toolbar.Ї: ToolbarMenuView
  * AppCompat 1.4), so the list is empty.
  */
 class ToolbarMenuHost {
-    val ݥ: CopyOnWriteArrayList<androidx.fragment.app.u4c4_2> = CopyOnWriteArrayList()
+    val menuProviders: CopyOnWriteArrayList<androidx.fragment.app.MenuProviderEntry> = CopyOnWriteArrayList()
 }
 
-val Toolbar.δ: ToolbarMenuHost
+val Toolbar.menuHostHelper: ToolbarMenuHost
     get() = ToolbarMenuHost()
 
 fun ExtendedFloatingActionButton.getCollapsedSize(): Int =

@@ -362,22 +362,22 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
 
    /**
     * Kind 1 forwards to the view's callback if one is set; kind 2 notifies providers only when the
-    * presenter is absent or its ט() is false.
+    * presenter is absent or its isOverflowMenuShowing() is false.
     */
    override fun onMenuModeChange(menu: MenuModel?) {
       when (this.kind) {
          1 -> {
-            val callback = (this.payload as ActionMenuView).س
+            val callback = (this.payload as ActionMenuView).menuBuilderCallback
             callback?.onMenuModeChange(menu)
          }
          2 -> {
             val toolbar = this.payload as Toolbar
-            val presenter = toolbar.Ї.ϸ
-            if (presenter == null || !presenter.ט()) {
+            val presenter = toolbar.menuView.presenter
+            if (presenter == null || !presenter.isOverflowMenuShowing()) {
                @Suppress("UNCHECKED_CAST")
-               val providers = toolbar.δ.ݥ as CopyOnWriteArrayList<androidx.fragment.app.u4c4_2>
+               val providers = toolbar.menuHostHelper.menuProviders as CopyOnWriteArrayList<androidx.fragment.app.MenuProviderEntry>
                for (provider in providers) {
-                  provider.Մ.њ(menu)
+                  provider.provider.onPrepareMenu(menu)
                }
             }
          }
@@ -473,14 +473,14 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
       when (this.kind) {
          1 -> {
-            val presenter = (this.payload as ActionMenuView).ݟ
+            val presenter = (this.payload as ActionMenuView).menuItemClickListener
             if (presenter != null) {
-               val iterator = (((presenter as ViewTaggedHolder).payload as Toolbar).δ.ݥ as CopyOnWriteArrayList<*>)
+               val iterator = (((presenter as ViewTaggedHolder).payload as Toolbar).menuHostHelper.menuProviders as CopyOnWriteArrayList<*>)
                   .iterator()
                // Stops at the first provider that handles the item; returns false if none does or
                // no presenter is set.
                while (iterator.hasNext()) {
-                  if ((iterator.next() as androidx.fragment.app.u4c4_2).Մ.Ї(item)) {
+                  if ((iterator.next() as androidx.fragment.app.MenuProviderEntry).provider.onMenuItemSelected(item)) {
                      return true
                   }
                }

@@ -157,9 +157,9 @@ abstract class LocationPermissions {
           val fragment = activity.supportFragmentManager.findFragmentByTag("FxPermissionFragment")
           if (fragment != null) {
             val fragmentManager = activity.supportFragmentManager
-            val beginTransaction = androidx.fragment.app.u544_2(fragmentManager)
-            beginTransaction.ݍ(fragment)
-            beginTransaction.Ш(true)
+            val beginTransaction = fragmentManager.beginTransaction()
+            beginTransaction.remove(fragment)
+            beginTransaction.commitAllowingStateLoss()
           }
         } else {
           val fragmentManager2 = activity.fragmentManager

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Trace
 import androidx.appcompat.widget.u678_2
-import androidx.fragment.app.u4c1_2
+import androidx.fragment.app.CancelAction
 import cancellation.Cancellable
 import changeset.ChangeSet
 import com.google.firebase.FirebaseCommonRegistrar
@@ -167,7 +167,7 @@ class MapCallbackAdapter(
      */
     override fun onCancel() {
         (target as CancelHandle).cancel()
-        (argument as u4c1_2).run()
+        (argument as CancelAction).run()
     }
 
     @Suppress("DEPRECATION")
