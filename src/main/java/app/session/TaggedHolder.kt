@@ -23,7 +23,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner as u678_2
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.google.android.material.bottomsheet.u51e_2
+import com.google.firebase.crashlytics.network.HttpResponse
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.navigation.NavigationBarView
 import app.async.PendingResult
@@ -77,7 +77,7 @@ import com.airbnb.lottie.network.FileExtension as CacheExtension
  * Multi-purpose holder: [kind] selects the role, [payload] is the object that role works on.
  */
 class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuCallback, androidx.databinding.ObservableReference,
-   com.google.android.material.button.u48c_2, FontCallback, EventLogger, ValueProvider, ResultContinuation,
+   com.google.android.material.floatingactionbutton.ExtendedFabSize, FontCallback, EventLogger, ValueProvider, ResultContinuation,
    DiagnosticsCallback, ContentInfoBuilder, HolderCallback, HolderListener {
 
    /**
@@ -186,17 +186,17 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       throw ClassCastException()
    }
 
-   fun parseSettings(response: u51e_2): JSONObject? {
+   fun parseSettings(response: HttpResponse): JSONObject? {
       val log = CrashLog.shared
       log.canLog(Log.VERBOSE)
-      val code = response.Ї
+      val code = response.code
       var settings: JSONObject? = null
       // Only 200 to 203 are parsed; any other code returns null. A null or malformed body is
       // caught, logged and also yields null.
       if (code != 200 && code != 201 && code != 202 && code != 203) {
          log.canLog(Log.ERROR)
       } else {
-         val body = response.Ά as String?
+         val body = response.body as String?
          try {
             settings = JSONObject(body)
          } catch (e: Exception) {
@@ -238,12 +238,12 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       throw ClassCastException()
    }
 
-   override fun Ш(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
+   override fun getPaddingStart(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
 
    override fun onFontLoaded(typeface: Typeface?) {
-      val helper = this.payload as com.google.android.material.internal.u428_2
-      if (helper.Ї(typeface)) {
-         helper.ܩ(false)
+      val helper = this.payload as com.google.android.material.internal.CollapsingText
+      if (helper.setCollapsedTypeface(typeface)) {
+         helper.recalculate(false)
       }
    }
 
@@ -332,12 +332,12 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       com.google.android.material.bottomsheet.u544_2.Ї(this.payload as ContentInfo.Builder?, flags)
    }
 
-   override fun Ԟ(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedSize()
+   override fun getWidth(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedSize()
 
    fun getNetworkCacheDir(): File {
-      val drawable = this.payload as com.airbnb.lottie.u428_2
+      val drawable = this.payload as com.airbnb.lottie.NetworkCacheProvider
       // Lives in the app cache directory, which the system may clear at any time.
-      val cacheDir = File((drawable.Ά as Context).cacheDir, "lottie_network_cache")
+      val cacheDir = File((drawable.context as Context).cacheDir, "lottie_network_cache")
       // A plain file at this path would make mkdirs fail, so it is removed first; the mkdirs
       // result is not checked.
       if (cacheDir.isFile) cacheDir.delete()
@@ -433,7 +433,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       return file
    }
 
-   override fun ک(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
+   override fun getPaddingEnd(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
 
    fun isSessionsEnabled(): Boolean? {
       val data = this.payload as Bundle
@@ -458,7 +458,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    override fun setLifecycleOwner(owner: u678_2?) {
    }
 
-   override fun ܩ(): ViewGroup.LayoutParams {
+   override fun getLayoutParams(): ViewGroup.LayoutParams {
       val fab = this.payload as ExtendedFloatingActionButton
       return ViewGroup.LayoutParams(
          fab.getCollapsedSize(),

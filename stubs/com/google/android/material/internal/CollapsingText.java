@@ -1,22 +1,22 @@
 /*
- * Stand-in for Material's collapsing-text helper (library-internal, under the obfuscated name
- * app.session.TaggedHolder calls): Ї sets the typeface and says whether it changed, ܩ lays the
- * text out again.
+ * Stand-in for Material's CollapsingTextHelper (library-internal), as app.session.TaggedHolder
+ * calls it when a font has loaded: setCollapsedTypeface sets the typeface and says whether it
+ * changed, recalculate lays the text out again.
  */
 package com.google.android.material.internal;
 
 import android.graphics.Typeface;
 import android.view.View;
 
-public final class u428_2 {
+public final class CollapsingText {
     private final View view;
     private Typeface typeface;
 
-    public u428_2(View view) {
+    public CollapsingText(View view) {
         this.view = view;
     }
 
-    public boolean Ї(Typeface newTypeface) {
+    public boolean setCollapsedTypeface(Typeface newTypeface) {
         if (typeface == newTypeface) {
             return false;
         }
@@ -24,7 +24,7 @@ public final class u428_2 {
         return true;
     }
 
-    public void ܩ(boolean forceRecalculate) {
+    public void recalculate(boolean forceRecalculate) {
         if (forceRecalculate || view.isLayoutRequested()) {
             view.requestLayout();
         }
