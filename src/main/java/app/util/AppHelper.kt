@@ -8,9 +8,9 @@ import android.os.Process
 import android.text.TextUtils
 import android.util.TypedValue
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u407_2
-import com.blankj.utilcode.util.u45a_2
-import com.blankj.utilcode.util.u480_2
+import com.blankj.utilcode.util.ThreadPoolFactory
+import com.blankj.utilcode.util.ThreadPools
+import com.blankj.utilcode.util.ActivityLifecycleTracker
 import com.drake.brv.BindingAdapter
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager
 import com.brivono.mapgo.MultiCaseLambda
@@ -63,7 +63,7 @@ abstract class AppHelper : DragCallbacks {
       var app: Application? = null
       try {
         val at = Class.forName("android.app.ActivityThread")
-        val tl = u480_2.Χ()
+        val tl = ActivityLifecycleTracker.currentActivityThread()
         if (tl != null) {
           val m = at.getMethod("getApplication")
           app = m.invoke(tl) as Application?
@@ -160,20 +160,20 @@ abstract class AppHelper : DragCallbacks {
       if (application == null) return
       if (AppHelper.application == null) {
         AppHelper.application = application
-        application.registerActivityLifecycleCallbacks(u480_2.ګ)
-        val runnable: Runnable = com.blankj.utilcode.util.u544_2(0)
-        val pools = u45a_2.Ҍ
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker.INSTANCE)
+        val runnable: Runnable = com.blankj.utilcode.util.PreloadTask(0)
+        val pools = ThreadPools.TYPE_PRIORITY_POOLS
         // Reuses or creates the executor stored under type -2, priority 5.
         val executor: ExecutorService = synchronized(pools) {
           val typePools = pools[-2]
           if (typePools == null) {
             val newPools = ConcurrentHashMap<Int, ExecutorService>()
-            val pool = u407_2.Մ()
+            val pool = ThreadPoolFactory.newCachedPool()
             newPools[5] = pool
             pools[-2] = newPools
             pool
           } else {
-            typePools[5] ?: u407_2.Մ().also { typePools[5] = it }
+            typePools[5] ?: ThreadPoolFactory.newCachedPool().also { typePools[5] = it }
           }
         }
         executor.execute(runnable)
@@ -182,8 +182,8 @@ abstract class AppHelper : DragCallbacks {
       if (AppHelper.application == application) return
 
       val old = AppHelper.application
-      val monitor = u480_2.ګ
-      monitor.Ї.clear()
+      val monitor = ActivityLifecycleTracker.INSTANCE
+      monitor.activities.clear()
       old!!.unregisterActivityLifecycleCallbacks(monitor)
       AppHelper.application = application
       application.registerActivityLifecycleCallbacks(monitor)

@@ -1,7 +1,8 @@
 /*
- * Stand-in for utilcodex's activity-lifecycle tracker (package-private in the library, under the
- * obfuscated name app.util.AppHelper uses): Χ() gives the process's ActivityThread, ګ is the one
- * instance, registered on the application, and Ї the activities alive, most recent last.
+ * Stand-in for utilcodex's activity-lifecycle tracker (package-private in the library), as
+ * app.util.AppHelper uses it: currentActivityThread() gives the process's ActivityThread, INSTANCE
+ * is the one instance, registered on the application, and activities the activities alive, most
+ * recent last.
  */
 package com.blankj.utilcode.util;
 
@@ -11,12 +12,12 @@ import android.os.Bundle;
 
 import java.util.LinkedList;
 
-public final class u480_2 implements Application.ActivityLifecycleCallbacks {
-    public static final u480_2 ګ = new u480_2();
+public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    public static final ActivityLifecycleTracker INSTANCE = new ActivityLifecycleTracker();
 
-    public final LinkedList<Activity> Ї = new LinkedList<>();
+    public final LinkedList<Activity> activities = new LinkedList<>();
 
-    public static Object Χ() {
+    public static Object currentActivityThread() {
         try {
             return Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
         } catch (Exception e) {
@@ -26,8 +27,8 @@ public final class u480_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Ї.remove(activity);
-        Ї.addLast(activity);
+        activities.remove(activity);
+        activities.addLast(activity);
     }
 
     @Override
@@ -36,8 +37,8 @@ public final class u480_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Ї.remove(activity);
-        Ї.addLast(activity);
+        activities.remove(activity);
+        activities.addLast(activity);
     }
 
     @Override
@@ -54,6 +55,6 @@ public final class u480_2 implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Ї.remove(activity);
+        activities.remove(activity);
     }
 }
