@@ -12,8 +12,8 @@ import events.MapEventBase
 import java.io.Closeable
 import java.io.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.u48c_2
-import kotlinx.serialization.internal.u478_2
+import kotlinx.serialization.descriptors.ContextAwareDescriptor
+import kotlinx.serialization.internal.NullableDescriptor
 import com.drake.net.NetConfig
 import okhttp3.Call
 import reflect.KotlinClass
@@ -103,8 +103,8 @@ abstract class CommonUtils {
         @JvmStatic
         fun SerialDescriptor.getInlineClassDescriptor(): KotlinClass? =
             when (this) {
-                is u478_2 -> Մ.getInlineClassDescriptor()
-                is u48c_2 -> Ҍ
+                is NullableDescriptor -> original.getInlineClassDescriptor()
+                is ContextAwareDescriptor -> kClass
                 else -> null
             }
 
