@@ -3,17 +3,17 @@
  */
 package callbacks;
 
-import androidx.appcompat.widget.u678_2;
+import com.hjq.permissions.PermissionRequestFlow;
 
 public final class CompletionTask implements Runnable {
-    private final u678_2 flow;
+    private final PermissionRequestFlow flow;
 
-    public CompletionTask(int kind, u678_2 flow) {
+    public CompletionTask(int kind, PermissionRequestFlow flow) {
         this.flow = flow;
     }
 
     @Override
     public void run() {
-        flow.ݥ();
+        flow.finish();
     }
 }

@@ -5,10 +5,10 @@
  */
 package tracing
 
-import androidx.appcompat.widget.u678_2
+import com.hjq.permissions.PermissionRequestFlow
 
 interface TraceProvider {
-    fun provide(container: u678_2): Any?
+    fun provide(container: PermissionRequestFlow): Any?
 }
 
 interface TraceAware {

@@ -4,9 +4,9 @@
  */
 package app.tasks;
 
-import androidx.appcompat.app.u3b7_2;
+import com.hjq.permissions.OnPermissionInterceptor;
 
-public final class PermissionHandler implements u3b7_2 {
+public final class PermissionHandler implements OnPermissionInterceptor {
     public PermissionHandler(int kind) {
     }
 }

@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
                 // Every non-empty group already passes hasPermissions, so completion is posted to
                 // the main thread after 100 ms instead of running inline.
                 if (list == null || list.isEmpty()) {
-                    CompletionTask completionTask = new CompletionTask(0, (androidx.appcompat.widget.u678_2) this.owner);
+                    CompletionTask completionTask = new CompletionTask(0, (com.hjq.permissions.PermissionRequestFlow) this.owner);
                     MainThread.HANDLER.postDelayed(completionTask, 100L);
                     return;
                 }
@@ -144,13 +144,13 @@ public final class DispatchRunnable implements Runnable {
                         maxDelay = Math.max(maxDelay, delay);
                     }
                 }
-                androidx.appcompat.app.u3b7_2 host = (androidx.appcompat.app.u3b7_2) this.tag;
+                com.hjq.permissions.OnPermissionInterceptor host = (com.hjq.permissions.OnPermissionInterceptor) this.tag;
                 if (maxDelay > 0) {
                     com.mapbox.maps.plugin.annotation.u544_2 retry = new com.mapbox.maps.plugin.annotation.u544_2(this, activity, list, host, (PermissionCallback) this.extra, 2);
                     MainThread.HANDLER.postDelayed(retry, (long) maxDelay);
                     return;
                 }
-                androidx.appcompat.widget.u678_2.ئ(activity, list, host, (PermissionCallback) this.extra, this);
+                com.hjq.permissions.PermissionRequestFlow.requestGroup(activity, list, host, (PermissionCallback) this.extra, this);
                 break;
         }
     }

@@ -21,9 +21,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.u3b7_2;
-import androidx.appcompat.app.u4c4_2;
-import androidx.appcompat.widget.u678_2;
+import com.hjq.permissions.OnPermissionInterceptor;
+import com.hjq.permissions.PermissionRequestFlow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.permissions.permission.base.IPermission;
@@ -505,7 +504,7 @@ public final class PermissionRequester implements ValueSupplier {
          fragmentHost = new FragmentHost(activity, activity.getFragmentManager(), 0);
       }
 
-      u678_2 requestFlow = new u678_2(activity, requestedPermissions, fragmentHost, cacheTasks, callback, routeMapHolder);
+      PermissionRequestFlow requestFlow = new PermissionRequestFlow(activity, requestedPermissions, fragmentHost, cacheTasks, callback, routeMapHolder);
       if (!requestedPermissions.isEmpty()) {
          ArrayList permissionGroups = new ArrayList(requestedPermissions.size());
          ArrayList checkedPermissions = new ArrayList(requestedPermissions.size());
@@ -591,9 +590,9 @@ public final class PermissionRequester implements ValueSupplier {
             }
          }
 
-         // With no batches, requestFlow.ݥ() is called directly and nothing is requested.
+         // With no batches, requestFlow.finish() is called directly and nothing is requested.
          if (permissionGroups.isEmpty()) {
-            requestFlow.ݥ();
+            requestFlow.finish();
          } else {
             Iterator groupIterator = permissionGroups.iterator();
 
@@ -604,9 +603,9 @@ public final class PermissionRequester implements ValueSupplier {
             }
 
             if (firstGroup != null && !firstGroup.isEmpty()) {
-               final Activity flowActivity = (Activity) requestFlow.Մ;
-               final u3b7_2 requestHost = (u3b7_2) requestFlow.Χ;
-               final PermissionCallback flowCallback = (PermissionCallback) requestFlow.Җ;
+               final Activity flowActivity = (Activity) requestFlow.activity;
+               final OnPermissionInterceptor requestHost = (OnPermissionInterceptor) requestFlow.interceptor;
+               final PermissionCallback flowCallback = (PermissionCallback) requestFlow.description;
                HashMap lockedOrientations = OrientationLock.lockedOrientations;
 
                // Locks the current screen orientation while the request is shown
@@ -644,9 +643,9 @@ public final class PermissionRequester implements ValueSupplier {
 
                // Only the first batch is requested now. DispatchRunnable holds the iterator for
                // the following batches.
-               u678_2.ئ(flowActivity, firstGroup, requestHost, flowCallback, new DispatchRunnable(requestFlow, groupIterator, flowActivity, requestHost, flowCallback, 2));
+               PermissionRequestFlow.requestGroup(flowActivity, firstGroup, requestHost, flowCallback, new DispatchRunnable(requestFlow, groupIterator, flowActivity, requestHost, flowCallback, 2));
             } else {
-               requestFlow.ݥ();
+               requestFlow.finish();
             }
          }
       }

@@ -6,8 +6,8 @@ package com.mapbox.maps.plugin.annotation;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.u3b7_2;
-import androidx.appcompat.widget.u678_2;
+import com.hjq.permissions.OnPermissionInterceptor;
+import com.hjq.permissions.PermissionRequestFlow;
 
 import java.util.List;
 
@@ -17,10 +17,10 @@ public final class u544_2 implements Runnable {
     private final Runnable next;
     private final Activity activity;
     private final List group;
-    private final u3b7_2 interceptor;
+    private final OnPermissionInterceptor interceptor;
     private final PermissionCallback description;
 
-    public u544_2(Runnable next, Activity activity, List group, u3b7_2 interceptor,
+    public u544_2(Runnable next, Activity activity, List group, OnPermissionInterceptor interceptor,
             PermissionCallback description, int kind) {
         this.next = next;
         this.activity = activity;
@@ -31,6 +31,6 @@ public final class u544_2 implements Runnable {
 
     @Override
     public void run() {
-        u678_2.ئ(activity, group, interceptor, description, next);
+        PermissionRequestFlow.requestGroup(activity, group, interceptor, description, next);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Trace
-import androidx.appcompat.widget.u678_2
+import com.hjq.permissions.PermissionRequestFlow
 import androidx.fragment.app.CancelAction
 import cancellation.Cancellable
 import changeset.ChangeSet
@@ -171,7 +171,7 @@ class MapCallbackAdapter(
     }
 
     @Suppress("DEPRECATION")
-    override fun provide(container: u678_2): Any? {
+    override fun provide(container: PermissionRequestFlow): Any? {
         when (variant) {
             1 -> {
                 val label = argument as String
@@ -186,7 +186,7 @@ class MapCallbackAdapter(
                 }
             }
             else -> {
-                val context: Context = container.Մ
+                val context: Context = container.activity
                 val value = when ((target as u544_2).Ї) {
                     8 -> {
                         val applicationInfo = context.applicationInfo

@@ -1,12 +1,10 @@
 /*
- * Stand-in for XXPermissions' request flow (not served here, R8-renamed into this package): asks
- * Android for one group of permissions at a time through the activity's result registry (the
- * system dialog, or the settings page of a special permission), and reports to the callback once
- * every group has been asked.
- * Fields: Մ the activity, Χ the interceptor, Җ the description; ݥ() ends the flow; ئ(...) asks for
- * one group and then runs the next step.
+ * Stand-in for XXPermissions' request flow (not served here): asks Android for one group of
+ * permissions at a time through the activity's result registry (the system dialog, or the
+ * settings page of a special permission), and reports to the callback once every group has been
+ * asked. finish() ends the flow; requestGroup(...) asks for one group and then runs the next step.
  */
-package androidx.appcompat.widget;
+package com.hjq.permissions;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,7 +14,6 @@ import android.provider.Settings;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.u3b7_2;
 
 import com.hjq.permissions.permission.base.IPermission;
 
@@ -32,37 +29,37 @@ import routes.RouteMapHolder;
 import screen.OrientationLock;
 import types.PermissionType;
 
-public final class u678_2 {
+public final class PermissionRequestFlow {
     private static final AtomicInteger requests = new AtomicInteger();
 
-    public final Activity Մ;
-    public final u3b7_2 Χ;
-    public final PermissionCallback Җ;
+    public final Activity activity;
+    public final OnPermissionInterceptor interceptor;
+    public final PermissionCallback description;
     private final List<IPermission> permissions;
     private final FragmentHost host;
     private final RouteMapHolder callback;
 
-    public u678_2(Activity activity, List permissions, FragmentHost host, PermissionHandler interceptor,
-            PermissionCallback description, RouteMapHolder callback) {
-        this.Մ = activity;
+    public PermissionRequestFlow(Activity activity, List permissions, FragmentHost host,
+            PermissionHandler interceptor, PermissionCallback description, RouteMapHolder callback) {
+        this.activity = activity;
         this.permissions = permissions;
         this.host = host;
-        this.Χ = interceptor;
-        this.Җ = description;
+        this.interceptor = interceptor;
+        this.description = description;
         this.callback = callback;
     }
 
     /** Ends the request: the orientation is given back and the callback hears the outcome. */
-    public void ݥ() {
-        OrientationLock.unlock(Մ);
+    public void finish() {
+        OrientationLock.unlock(activity);
         if (callback != null) {
-            callback.onResult(permissions, PermissionUtils.isGrantedAll(Մ, permissions));
+            callback.onResult(permissions, PermissionUtils.isGrantedAll(activity, permissions));
         }
     }
 
     /** Asks for one group of permissions, then runs next once Android has answered. */
-    public static void ئ(Activity activity, List group, u3b7_2 interceptor, PermissionCallback description,
-            Runnable next) {
+    public static void requestGroup(Activity activity, List group, OnPermissionInterceptor interceptor,
+            PermissionCallback description, Runnable next) {
         if (!(activity instanceof ComponentActivity)) {
             next.run();
             return;
