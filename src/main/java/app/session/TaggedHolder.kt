@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.widget.EditText
-import androidx.appcompat.app.u4c4_2
+import com.google.firebase.crashlytics.network.HttpGetRequest
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
@@ -503,7 +503,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
 
    companion object {
       @JvmStatic
-      fun addRequestHeaders(request: u4c4_2, appData: Record) {
+      fun addRequestHeaders(request: HttpGetRequest, appData: Record) {
          putHeader(request, "X-CRASHLYTICS-GOOGLE-APP-ID", appData.label)
          putHeader(request, "X-CRASHLYTICS-API-CLIENT-TYPE", "android")
          putHeader(request, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.2.1")
@@ -519,11 +519,11 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       }
 
       @JvmStatic
-      fun putHeader(request: u4c4_2, key: String, value: String?) {
+      fun putHeader(request: HttpGetRequest, key: String, value: String?) {
          // A null value leaves the header out instead of sending it empty.
          if (value != null) {
             @Suppress("UNCHECKED_CAST")
-            (request.ئ as HashMap<String, String>)[key] = value
+            (request.headers as HashMap<String, String>)[key] = value
          }
       }
 

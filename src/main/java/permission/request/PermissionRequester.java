@@ -160,7 +160,7 @@ public final class PermissionRequester implements ValueSupplier {
       return new EventScheduler(
               (Executor) ((InstanceFactory) this.source).get(),
               (BackendLookup) ((InstanceFactory) this.view).get(),
-              (WorkPlanner) ((u4c4_2) this.cache).get(),
+              (WorkPlanner) ((InstanceFactory) this.cache).get(),
               (EventStorage) ((InstanceFactory) this.state).get(),
               (SyncGuard) ((InstanceFactory) this.extra).get()
       );
@@ -818,7 +818,7 @@ public final class PermissionRequester implements ValueSupplier {
     * Without a View callback there is no context, so the asset manager stays null.
     */
    public PermissionRequester(Drawable.Callback callback) {
-      this.source = new com.lxj.xpopup.util.u544_2(1);
+      this.source = new com.airbnb.lottie.model.MutablePair();
       this.view = new HashMap();
       this.cache = new HashMap();
       this.extra = ".ttf";
