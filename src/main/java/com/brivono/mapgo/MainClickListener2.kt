@@ -24,13 +24,13 @@ internal class MainClickListener2(val target: Any, val switchId : Int, val argum
                 (argument as MainActivityAction)()
             }
             1 -> {
-                val adapter = target as com.lxj.easyadapter.u496;
-                val easyViewHolder = argument as com.lxj.easyadapter.u51e_2;
+                val adapter = target as com.lxj.easyadapter.MultiItemTypeAdapter;
+                val easyViewHolder = argument as com.lxj.easyadapter.ViewHolder;
                 // Clicks are ignored when no item listener is set.
-                if (adapter.Җ != null) {
+                if (adapter.onItemClickListener != null) {
                     // position without the header views
-                    val position = easyViewHolder.adapterPosition - adapter.Ҍ.size()
-                    adapter.Җ!!.Մ(position)
+                    val position = easyViewHolder.adapterPosition - adapter.headerViews.size()
+                    adapter.onItemClickListener!!.onItemClick(position)
                 }
             }
             2 -> {
