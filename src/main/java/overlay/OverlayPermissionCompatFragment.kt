@@ -5,8 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import com.petterp.floatingx.imp.system.u3a7_2
-import common.DarkModeCheck
+import com.petterp.floatingx.imp.system.OverlayPermissionCallback
 
 /**
  * Same flow as OverlayPermissionFragment, but for AndroidX hosts. Fragment(0) gives no layout, so
@@ -14,7 +13,7 @@ import common.DarkModeCheck
  */
 internal class OverlayPermissionCompatFragment : Fragment(0), OverlayPermissionRequester {
 
-    private val pendingCallbacks = mutableMapOf<String, DarkModeCheck?>()
+    private val pendingCallbacks = mutableMapOf<String, OverlayPermissionCallback?>()
     private var permissionRequested = false
 
     /**
@@ -27,7 +26,7 @@ internal class OverlayPermissionCompatFragment : Fragment(0), OverlayPermissionR
         retainInstance = true
     }
 
-    override fun requestOverlayPermission(key: String, callback: u3a7_2?) {
+    override fun requestOverlayPermission(key: String, callback: OverlayPermissionCallback?) {
         pendingCallbacks[key] = callback
         if (permissionRequested) return
         try {

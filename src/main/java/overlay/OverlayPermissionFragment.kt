@@ -5,8 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import com.petterp.floatingx.imp.system.u3a7_2
-import common.DarkModeCheck
+import com.petterp.floatingx.imp.system.OverlayPermissionCallback
 
 /**
  * 用于发起 ACTION_MANAGE_OVERLAY_PERMISSION 请求并回调结果的 Fragment。
@@ -14,7 +13,7 @@ import common.DarkModeCheck
 internal class OverlayPermissionFragment : Fragment(), OverlayPermissionRequester {
 
     // 按 key 保存回调，回调后置空
-    private val pendingCallbacks = mutableMapOf<String, DarkModeCheck?>()
+    private val pendingCallbacks = mutableMapOf<String, OverlayPermissionCallback?>()
     /**
      * Set only after the settings screen has launched. While it is true, later requests only
      * register their callback and share the one result.
@@ -27,7 +26,7 @@ internal class OverlayPermissionFragment : Fragment(), OverlayPermissionRequeste
         retainInstance = true
     }
 
-    override fun requestOverlayPermission(key: String, callback: u3a7_2?) {
+    override fun requestOverlayPermission(key: String, callback: OverlayPermissionCallback?) {
         pendingCallbacks[key] = callback
         if (permissionRequested) return
         try {
