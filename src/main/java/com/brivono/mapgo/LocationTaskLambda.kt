@@ -115,7 +115,7 @@ class LocationTaskLambda : (Any?) -> Any? {
                 parent.tvPriceOther.setBackgroundResource(bgPriceOther)
             }
             3 -> {
-                (point as u405.u3a7_2).Ї.removeCallbacks(activity as u425.u544_2)
+                (point as tasks.TaskHandler).handler.removeCallbacks(activity as tasks.PostedTask)
             }
             4 -> {
                 // In case 4, activity holds the callback handed to MockLocationCheck, and point
@@ -167,8 +167,8 @@ class LocationTaskLambda : (Any?) -> Any? {
                 mockLocationCheck.invoke()
             }
             else -> {
-                activity as u5d7.u3a7_2
-                (point as u5d7.u428_2).Җ(null)
+                activity as callbacks.ValueSource
+                (point as callbacks.ValueSink).accept(null)
             }
         }
         return Unit

@@ -16,7 +16,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import u470.u39c_2
+import kotlinx.coroutines.ThreadContextState
 
 /**
  * 按 caseType 分派的双参数 lambda：列表条目布局映射与协程上下文折叠
@@ -95,7 +95,7 @@ class MultiCaseLambda(val caseType: Int) : (Any?, Any?) -> Any? {
             }
             // Returns the accumulator unchanged and ignores the element.
             8 -> {
-                val it = first as u39c_2
+                val it = first as ThreadContextState
                 val element2 = second as CoroutineContext.Element
                 it
             }

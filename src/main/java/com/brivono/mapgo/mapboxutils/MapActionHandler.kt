@@ -5,7 +5,7 @@ import com.brivono.mapgo.LocationTaskLambda
 import com.brivono.mapgo.MainActivity
 import com.mapbox.geojson.Point
 import analytics.EventTracker
-import u5d7.u6ee_2
+import tasks.DeferredTask
 import app.ui.PopupHelper
 import app.util.ActivityRegistry
 
@@ -64,7 +64,7 @@ internal class MapActionHandler(
             }
 
             else -> {
-                (handlerInstance as u6ee_2).Ҍ()
+                (handlerInstance as DeferredTask).run()
                 Unit
             }
         }

@@ -1,0 +1,16 @@
+/*
+ * Stand-ins for library classes that LocationTaskLambda's last case reaches (their library is not
+ * known): a source of values, and a sink that keeps the last value it is told.
+ */
+package callbacks
+
+class ValueSource
+
+class ValueSink {
+    var last: Any? = null
+        private set
+
+    fun accept(value: Any?) {
+        last = value
+    }
+}

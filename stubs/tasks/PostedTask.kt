@@ -1,0 +1,9 @@
+/*
+ * Stand-in for a library task that LocationTaskLambda case 3 takes off its handler (its library
+ * is not known): runs the work it was given.
+ */
+package tasks
+
+class PostedTask(private val work: Runnable) : Runnable {
+    override fun run() = work.run()
+}
