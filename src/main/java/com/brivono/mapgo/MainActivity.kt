@@ -12,7 +12,7 @@ import ui.base.BaseBindingActivity
 import callbacks.ActivityCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
-import com.google.android.gms.internal.measurement.u68d
+import com.google.android.gms.internal.measurement.InterstitialHelper
 import com.brivono.mapgo.bean.LocationBean
 import com.brivono.mapgo.bean.ProfileType
 import com.brivono.mapgo.mapboxutils.MapActionHandler
@@ -123,7 +123,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     var mapInitialized = false
     var lastBackPressTime: Long = 0
 
-    val interstitialHelper = u68d(this)
+    val interstitialHelper = InterstitialHelper(this)
     var cdTimeVisible = false
     val apiClient = UserApi()
 
@@ -147,12 +147,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 launchIntent.putExtra("lng", point.longitude())
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 MyApp.instance.startActivity(launchIntent)
-                interstitialHelper.Մ()
+                interstitialHelper.show()
                 ResultUtils.record(point)
             }
         }
 
-        if (!interstitialHelper.Ҍ) interstitialHelper.Մ()
+        if (!interstitialHelper.isShowing) interstitialHelper.show()
 
         ResultUtils.record(point)
         if (countdownMinutes != 0f) {
@@ -521,7 +521,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             "isFirstToGuide",
             false
         )
-        interstitialHelper.Մ()
+        interstitialHelper.show()
         // 搜索结果列表
         val searchRecyclerView = binding.searchRecyclerView
         AppHelper.setupHoverLayout(searchRecyclerView)
