@@ -75,113 +75,113 @@ class FlagProvider(val type: Int) : CreateWeakListener, FlagSupplier {
             // Each branch casts the holder instance before reading. A holder of another class
             // throws ClassCastException, and no flag is read.
             4 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.Մ.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.Մ.get() as Long
             }
             5 -> {
-                u672.Ά.get() as u50d as u403
-                u403.Ш.Մ() as Boolean
+                u672.INSTANCE.get() as u50d as u403
+                u403.Ш.get() as Boolean
             }
             6 -> {
-                u672.Ά.get() as u50d as u403
-                u403.ݍ.Մ() as Boolean
+                u672.INSTANCE.get() as u50d as u403
+                u403.ݍ.get() as Boolean
             }
             7 -> {
-                u6ca.Ά.get() as u5e1 as u473
-                u473.Մ.Մ() as Boolean
+                u6ca.INSTANCE.get() as u5e1 as u473
+                u473.Մ.get() as Boolean
             }
             8 -> {
-                u752_2.Ά.get() as u4f1_2 as u69d_2
-                u69d_2.Մ.Մ() as Boolean
+                u752_2.INSTANCE.get() as u4f1_2 as u69d_2
+                u69d_2.Մ.get() as Boolean
             }
             9 -> {
-                u50a_2.Ά.get() as u72a_2 as u441_2
-                u441_2.Ҍ.Մ() as Boolean
+                u50a_2.INSTANCE.get() as u72a_2 as u441_2
+                u441_2.Ҍ.get() as Boolean
             }
             10 -> {
-                u638_2.Ά.get() as u56f_2 as u691_2
-                u691_2.Մ.Մ() as Boolean
+                u638_2.INSTANCE.get() as u56f_2 as u691_2
+                u691_2.Մ.get() as Boolean
             }
             11 -> {
-                u4d3_2.Ά.get() as u4cf as u5de
-                u5de.Մ.Մ() as Boolean
+                u4d3_2.INSTANCE.get() as u4cf as u5de
+                u5de.Մ.get() as Boolean
             }
             12 -> {
-                u751.Ά.get() as u646 as u4b0
-                u4b0.Մ.Մ() as Boolean
+                u751.INSTANCE.get() as u646 as u4b0
+                u4b0.Մ.get() as Boolean
             }
             13 -> {
                 // Types 13, 22 and 23 narrow a Long with toInt(), which keeps the low 32 bits. For
                 // example, 4294967297L becomes 1.
-                u48a.Ά.get() as u460_2 as u5d3_2
-                (u5d3_2.Ա.Մ() as Long).toInt()
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                (u5d3_2.Ա.get() as Long).toInt()
             }
             14 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.ݟ.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.ݟ.get() as Long
             }
             15 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.ң.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.ң.get() as Long
             }
             16 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.ڪ.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.ڪ.get() as Long
             }
             17 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.ܝ.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.ܝ.get() as Long
             }
             18 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.כ.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.כ.get() as Long
             }
             19 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.Ґ.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.Ґ.get() as Long
             }
             20 -> {
-                u567_2.Ά.get() as u686_2 as u620_2
-                u620_2.Ш.Մ() as Boolean
+                u567_2.INSTANCE.get() as u686_2 as u620_2
+                u620_2.Ш.get() as Boolean
             }
             21 -> {
-                u519.Ά.get() as u6c9_2 as u459
+                u519.INSTANCE.get() as u6c9_2 as u459
                 // Type 21 is the only Double flag.
-                u459.Χ.Մ() as Double
+                u459.Χ.get() as Double
             }
             22 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                (u5d3_2.Ш.Մ() as Long).toInt()
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                (u5d3_2.Ш.get() as Long).toInt()
             }
             23 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                (u5d3_2.ۆ.Մ() as Long).toInt()
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                (u5d3_2.ۆ.get() as Long).toInt()
             }
             24 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
                 // Types 24 and 25 may return null. Every other branch casts to a non-null type,
                 // and a null there throws.
-                u5d3_2.ص.Մ() as String?
+                u5d3_2.ص.get() as String?
             }
             25 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.Զ.Մ() as String?
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.Զ.get() as String?
             }
             26 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.ϸ.Մ() as Long
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.ϸ.get() as Long
             }
             27 -> {
-                u48a.Ά.get() as u460_2 as u5d3_2
-                u5d3_2.Χ.Մ() as Boolean
+                u48a.INSTANCE.get() as u460_2 as u5d3_2
+                u5d3_2.Χ.get() as Boolean
             }
             28 -> {
-                u401_2.Ά.get() as u693_2 as u6b4_2
-                u6b4_2.Մ.Մ() as Boolean
+                u401_2.INSTANCE.get() as u693_2 as u6b4_2
+                u6b4_2.Մ.get() as Boolean
             }
             else -> {
-                u4fd.Ά.get() as u511 as u4df
-                u4df.Մ.Մ() as Boolean
+                u4fd.INSTANCE.get() as u511 as u4df
+                u4df.Մ.get() as Boolean
             }
         }
     }

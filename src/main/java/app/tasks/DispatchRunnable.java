@@ -72,7 +72,7 @@ public final class DispatchRunnable implements Runnable {
                 zzo request = (zzo) this.extra;
                 String tagValue = (String) this.tag;
                 String nameValue = (String) this.name;
-                com.google.android.gms.internal.measurement.u5db_2 callback = (com.google.android.gms.internal.measurement.u5db_2) this.result;
+                com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver callback = (com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver) this.result;
                 MeasurementClient client = (MeasurementClient) this.owner;
                 ArrayList arrayList = new ArrayList();
                 try {
@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always mode 1: results go into the client's result map under the callback key.
      */
-    public DispatchRunnable(MeasurementClient owner, String name, String tag, zzo extra, com.google.android.gms.internal.measurement.u5db_2 result) {
+    public DispatchRunnable(MeasurementClient owner, String name, String tag, zzo extra, com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver result) {
         this.mode = 1;
         this.name = name;
         this.tag = tag;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Analytics' phenotype flag (library-internal): a measurement setting read
- * with Մ(). This build has no Phenotype service to override flags, so each gives its default.
+ * with get(). This build has no Phenotype service to override flags, so each gives its default.
  */
 package com.google.android.gms.internal.measurement;
 
@@ -11,7 +11,7 @@ public final class MeasurementFlag {
         this.defaultValue = defaultValue;
     }
 
-    public Object Մ() {
+    public Object get() {
         return defaultValue;
     }
 }

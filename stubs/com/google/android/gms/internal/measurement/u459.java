@@ -1,6 +1,6 @@
 /*
- * Stand-in for one of Google Analytics' measurement flag groups (library-internal, under the
- * obfuscated name config.FlagProvider reads): its flags.
+ * Stand-in for one of Google Analytics' measurement flag groups (library-internal) as
+ * config.FlagProvider reads it: its flags.
  */
 package com.google.android.gms.internal.measurement;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the implementation of Google Analytics' measurement flag group u5de
- * (library-internal, under the obfuscated name config.FlagProvider casts to).
+ * (library-internal) as config.FlagProvider casts to it.
  */
 package com.google.android.gms.internal.measurement;
 

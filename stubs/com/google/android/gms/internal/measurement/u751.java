@@ -1,11 +1,11 @@
 /*
- * Stand-in for the holder of Google Analytics' measurement flag group u4b0 (library-internal,
- * under the obfuscated name config.FlagProvider reads): Ά.get() gives the group.
+ * Stand-in for the holder of Google Analytics' measurement flag group u4b0 (library-internal) as
+ * config.FlagProvider reads it: INSTANCE.get() gives the group.
  */
 package com.google.android.gms.internal.measurement;
 
 public final class u751 {
-    public static final u751 Ά = new u751();
+    public static final u751 INSTANCE = new u751();
 
     private final u646 flags = new u646();
 
