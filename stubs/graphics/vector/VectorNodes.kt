@@ -1,8 +1,8 @@
 /*
  * Stand-ins for androidx VectorDrawableCompat's node classes (package-private in the library) as
  * graphics.vector.VectorRenderer draws them: groups with their matrices and children, clip paths
- * and full paths with their paint settings, the colour of a fill or stroke (a shader Ҍ or a colour
- * Մ, as ComplexColorCompat keeps them), the path-data conversion (handed on to androidx core's
+ * and full paths with their paint settings, the colour of a fill or stroke (a shader or a colour, as
+ * ComplexColorCompat keeps them), the path-data conversion (handed on to androidx core's
  * PathParser) and the default tint mode.
  */
 package graphics.vector
@@ -72,7 +72,7 @@ class VClipPath : VPath {
     }
 }
 
-class ComplexColor(@JvmField val Ҍ: Shader?, @JvmField var Մ: Int)
+class ComplexColor(@JvmField val shader: Shader?, @JvmField var color: Int)
 
 class VFullPath : VPath {
     @JvmField var fillColor = ComplexColor(null, 0)
@@ -93,8 +93,8 @@ class VFullPath : VPath {
     constructor()
 
     constructor(copy: VFullPath) : super(copy) {
-        fillColor = ComplexColor(copy.fillColor.Ҍ, copy.fillColor.Մ)
-        strokeColor = ComplexColor(copy.strokeColor.Ҍ, copy.strokeColor.Մ)
+        fillColor = ComplexColor(copy.fillColor.shader, copy.fillColor.color)
+        strokeColor = ComplexColor(copy.strokeColor.shader, copy.strokeColor.color)
         fillAlpha = copy.fillAlpha
         strokeAlpha = copy.strokeAlpha
         strokeWidth = copy.strokeWidth

@@ -223,7 +223,7 @@ class VectorRenderer {
 
                     val fillColor = fullPath.fillColor
                     // Fill is drawn only when there is a shader or a non-zero color value.
-                    if ((fillColor.Ҍ as Shader?) != null || fillColor.Մ != 0) {
+                    if ((fillColor.shader as Shader?) != null || fillColor.color != 0) {
                         if (fillPaint == null) {
                             fillPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                             fillPaint!!.style = Paint.Style.FILL
@@ -231,7 +231,7 @@ class VectorRenderer {
 
                         val localFillPaint = fillPaint!!
 
-                        val shader = fillColor.Ҍ as Shader?
+                        val shader = fillColor.shader as Shader?
                         if (shader != null) {
                             // The shader gets the same matrix as the path, so it follows the
                             // geometry.
@@ -242,7 +242,7 @@ class VectorRenderer {
                         } else {
                             localFillPaint.setShader(null)
                             localFillPaint.setAlpha(0xFF)
-                            val color = fillColor.Մ
+                            val color = fillColor.color
                             val fillAlpha = fullPath.fillAlpha
                             val tintMode: PorterDuff.Mode = TintDefaults.DEFAULT_TINT_MODE
                             // The color's own alpha is multiplied by fillAlpha and the RGB bits
@@ -258,7 +258,7 @@ class VectorRenderer {
                     }
 
                     val strokeColor = fullPath.strokeColor
-                    if ((strokeColor.Ҍ as Shader?) != null || strokeColor.Մ != 0) {
+                    if ((strokeColor.shader as Shader?) != null || strokeColor.color != 0) {
                         if (strokePaint == null) {
                             strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
                             strokePaint!!.style = Paint.Style.STROKE
@@ -278,7 +278,7 @@ class VectorRenderer {
 
                         localStrokePaint.strokeMiter = fullPath.strokeMiterLimit
 
-                        val shader = strokeColor.Ҍ as Shader?
+                        val shader = strokeColor.shader as Shader?
                         if (shader != null) {
                             shader.setLocalMatrix(m)
 
@@ -287,7 +287,7 @@ class VectorRenderer {
                         } else {
                             localStrokePaint.setShader(null)
                             localStrokePaint.setAlpha(0xFF)
-                            val color = strokeColor.Մ
+                            val color = strokeColor.color
                             val strokeAlpha = fullPath.strokeAlpha
                             val tintMode: PorterDuff.Mode = TintDefaults.DEFAULT_TINT_MODE
                             localStrokePaint.setColor(
