@@ -150,7 +150,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
 
    constructor(data: ClipData, flags: Int) : this(
       26,
-      com.google.android.material.bottomsheet.u544_2.ۮ(data, flags)
+      ContentInfo.Builder(data, flags)
    )
 
    override fun get(): Any? = this.payload
@@ -302,7 +302,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    }
 
    override fun setExtras(extras: Bundle?) {
-      com.google.android.material.bottomsheet.u544_2.ݥ(this.payload as ContentInfo.Builder?, extras)
+      (this.payload as ContentInfo.Builder).setExtras(extras)
    }
 
    override fun sendReportsOnCrash(settings: Any?): PendingResult {
@@ -329,7 +329,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    }
 
    override fun setFlags(flags: Int) {
-      com.google.android.material.bottomsheet.u544_2.Ї(this.payload as ContentInfo.Builder?, flags)
+      (this.payload as ContentInfo.Builder).setFlags(flags)
    }
 
    override fun getWidth(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedSize()
@@ -467,7 +467,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    }
 
    override fun setLinkUri(uri: Uri?) {
-      com.google.android.material.bottomsheet.u544_2.Ά(this.payload as ContentInfo.Builder?, uri)
+      (this.payload as ContentInfo.Builder).setLinkUri(uri)
    }
 
    override fun onMenuItemSelected(menu: MenuModel?, item: MenuItem?): Boolean {
