@@ -16,7 +16,7 @@ import kotlinx.serialization.descriptors.ContextAwareDescriptor
 import kotlinx.serialization.internal.NullableDescriptor
 import com.drake.net.NetConfig
 import okhttp3.Call
-import reflect.KotlinClass
+import kotlin.reflect.KClass
 import reveal.RevealEvaluator
 import reveal.RevealParams
 import reveal.RevealProperty
@@ -101,7 +101,7 @@ abstract class CommonUtils {
             EntriesList(entries)
 
         @JvmStatic
-        fun SerialDescriptor.getInlineClassDescriptor(): KotlinClass? =
+        fun SerialDescriptor.getInlineClassDescriptor(): KClass<*>? =
             when (this) {
                 is NullableDescriptor -> original.getInlineClassDescriptor()
                 is ContextAwareDescriptor -> kClass

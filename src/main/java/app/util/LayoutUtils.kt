@@ -22,12 +22,13 @@ import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import layout.ViewGroupApi
-import modules.SerializerModule
-import reflect.KotlinType
-import shape.CutCorner
-import shape.RoundedCorner
+import kotlinx.serialization.modules.SerializersModule
+import kotlin.reflect.KType
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 import shape.ShapedDrawable
-import views.ViewMetrics
+import androidx.core.view.ViewCompat
 
 abstract class LayoutUtils {
     abstract fun getDependencyOffset(activity: CoordinatorLayout): Int
@@ -60,7 +61,7 @@ abstract class LayoutUtils {
         }
 
         @JvmStatic
-        fun SerializerModule.serializer(type: KotlinType): KSerializer<Any?> {
+        fun SerializersModule.serializer(type: KType): KSerializer<Any?> {
             val serializer = UtilityFunctions.serializerOrNull(this, type, true)
             // The error message is built from the class of the type. The cast assumes the type is
             // a TypeReference.
@@ -75,10 +76,10 @@ abstract class LayoutUtils {
         }
 
         @JvmStatic
-        fun createCornerStyle(cornerFamily: Int): CornerStyle =
+        fun createCornerStyle(cornerFamily: Int): CornerTreatment =
             when (cornerFamily) {
-                1 -> CutCorner()
-                else -> RoundedCorner()
+                1 -> CutCornerTreatment()
+                else -> RoundedCornerTreatment()
             }
 
         @JvmStatic
@@ -306,7 +307,7 @@ abstract class LayoutUtils {
             // The walk covers every View ancestor and stops at the first non-View parent, such as
             // the view root.
             while (parent is View) {
-                cumulativeOffset += ViewMetrics.getElevation(parent)
+                cumulativeOffset += ViewCompat.getElevation(parent)
                 parent = parent.parent
             }
             // The drawable is refreshed only when the sum changed, which avoids redundant updates

@@ -1,4 +1,0 @@
-// kotlinx.serialization's SerializersModule (served) under the name app.util.LayoutUtils uses.
-package modules
-
-typealias SerializerModule = kotlinx.serialization.modules.SerializersModule
