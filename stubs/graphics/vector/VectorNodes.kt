@@ -13,7 +13,7 @@ import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.Shader
 import androidx.core.graphics.PathParser
-import collection.NameMap
+import androidx.collection.ArrayMap
 
 class VGroup() {
     @JvmField
@@ -29,7 +29,7 @@ class VGroup() {
     var groupName: String? = null
 
     /** A deep copy of [copy]'s tree, for a renderer that keeps its named targets in [targets]. */
-    constructor(copy: VGroup, targets: NameMap<String?, *>) : this() {
+    constructor(copy: VGroup, targets: ArrayMap<String?, *>) : this() {
         localMatrix.set(copy.localMatrix)
         groupName = copy.groupName
         for (child in copy.children) {

@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.graphics.PathMeasure
 import android.graphics.PorterDuff
 import android.graphics.Shader
-import collection.NameMap
+import androidx.collection.ArrayMap
 import kotlin.math.abs
 import kotlin.math.hypot
 import kotlin.math.max
@@ -61,7 +61,7 @@ class VectorRenderer {
     var rootName: String? = null
 
     @JvmField
-    val rootNameMap: NameMap<String?, VectorRenderer> = NameMap<String?, VectorRenderer>(0)
+    val rootNameMap: ArrayMap<String?, VectorRenderer> = ArrayMap<String?, VectorRenderer>(0)
 
     @JvmField
     var cacheValid: Boolean? = null
