@@ -16,7 +16,7 @@ import app.json.JsonReadException;
 import app.json.TokenType;
 
 import app.graphics.GradientStops;
-import app.math.Interpolation;
+import com.airbnb.lottie.utils.MiscUtils;
 import app.util.ColorUtils;
 
 /**
@@ -223,7 +223,7 @@ public final class GradientParser implements ValueParser, VersionLookup {
                                 alpha = opacities[k];
                             } else {
                                 float previous = opacityPositions[k - 1];
-                                alpha = Interpolation.lerp(opacities[k - 1], opacities[k], (max - previous) / (stopPosition - previous));
+                                alpha = MiscUtils.lerp(opacities[k - 1], opacities[k], (max - previous) / (stopPosition - previous));
                             }
                             mergedColors[i] = Color.argb((int) (alpha * 255.0f), Color.red(color), Color.green(color), Color.blue(color));
                             break;
