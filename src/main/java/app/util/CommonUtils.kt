@@ -17,10 +17,10 @@ import kotlinx.serialization.internal.NullableDescriptor
 import com.drake.net.NetConfig
 import okhttp3.Call
 import kotlin.reflect.KClass
-import reveal.RevealEvaluator
-import reveal.RevealParams
-import reveal.RevealProperty
-import reveal.RevealView
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealEvaluator
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealProperty
+import com.google.android.material.circularreveal.CircularRevealWidget
 
 /**
  * Both factory methods return a ContentSource; the second is chosen per Uri.
@@ -51,12 +51,12 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun createRevealAnimator(view: RevealView, centerX: Float, centerY: Float, endRadius: Float): AnimatorSet {
+        fun createRevealAnimator(view: CircularRevealWidget, centerX: Float, centerY: Float, endRadius: Float): AnimatorSet {
             val revealAnimator = ObjectAnimator.ofObject(
                 view,
-                RevealProperty.REVEAL,
-                RevealEvaluator.DEFAULT,
-                RevealParams(centerX, centerY, endRadius)
+                CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealEvaluator.CIRCULAR_REVEAL,
+                RevealInfo(centerX, centerY, endRadius)
             )
             // The reveal info must be set first or this throws IllegalStateException. Its current
             // radius is where the platform reveal starts.

@@ -73,8 +73,8 @@ import logging.Logger;
 import manifest.ManifestInfo;
 import planning.WorkPlanner;
 import provision.ValueSupplier;
-import reveal.RevealInfo;
-import reveal.RevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+import com.google.android.material.circularreveal.CircularRevealHelper.Delegate;
 import scheduling.EventScheduler;
 import screen.OrientationLock;
 import sending.PayloadEncoding;
@@ -198,7 +198,7 @@ public final class PermissionRequester implements ValueSupplier {
     * that is either unrevealed (null state) or fully revealed.
     */
    public boolean isFitRequired() {
-      boolean opaque = ((RevealWidget) this.source).isContentOpaque();
+      boolean opaque = ((Delegate) this.source).actualIsOpaque();
       boolean fitRequired = false;
       if (opaque) {
          if (this.state == null || ((RevealInfo) this.state).radius == Float.MAX_VALUE) {
@@ -666,12 +666,12 @@ public final class PermissionRequester implements ValueSupplier {
       }
 
       if (fullyRevealed) {
-         ((RevealWidget) this.source).drawContent(canvas);
+         ((Delegate) this.source).actualDraw(canvas);
          if (Color.alpha(((Paint) this.cache).getColor()) != 0) {
             canvas.drawRect(0.0F, 0.0F, (float) ((View) this.view).getWidth(), (float) ((View) this.view).getHeight(), (Paint) this.cache);
          }
       } else {
-         ((RevealWidget) this.source).drawContent(canvas);
+         ((Delegate) this.source).actualDraw(canvas);
          if (Color.alpha(((Paint) this.cache).getColor()) != 0) {
             canvas.drawRect(0.0F, 0.0F, (float) ((View) this.view).getWidth(), (float) ((View) this.view).getHeight(), (Paint) this.cache);
          }
@@ -803,7 +803,7 @@ public final class PermissionRequester implements ValueSupplier {
     * ANTI_ALIAS_FLAG. Colour 0 is fully transparent, so draw2 draws no overlay until setColor2 is
     * called.
     */
-   public PermissionRequester(RevealWidget holder) {
+   public PermissionRequester(Delegate holder) {
       this.source = (ViewGroup) holder;
       this.view = (View) holder;
       ((View) this.view).setWillNotDraw(false);

@@ -1,4 +1,0 @@
-// Material's CircularRevealWidget (served) under the name app.util.CommonUtils uses.
-package reveal
-
-typealias RevealView = com.google.android.material.circularreveal.CircularRevealWidget
