@@ -1,7 +1,6 @@
 /*
- * Stand-in for Google Analytics' measurement service as the app.tasks classes and
- * app.session.TaggedHolder use it (the shrinker merged the local service and its remote
- * interface under this name): its configuration, its scheduler, and the conditional user
+ * Stand-in for Google Analytics' measurement service, local and remote, as the app.tasks classes
+ * and app.session.TaggedHolder use it: its configuration, its scheduler, and the conditional user
  * properties it holds.
  */
 package app.tasks;
@@ -24,7 +23,7 @@ public abstract class MeasurementService {
         return scheduler;
     }
 
-    public abstract List getConditionalProperties(String origin, String name, zzo app) throws RemoteException;
+    public abstract List getConditionalProperties(String origin, String name, AppMetadata app) throws RemoteException;
 
     public abstract List getConditionalPropertiesLegacy(String appId, String origin, String name) throws RemoteException;
 }

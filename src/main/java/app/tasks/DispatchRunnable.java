@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                             ((AtomicReference) this.result).set(Collections.emptyList());
                         } else {
                             if (TextUtils.isEmpty(null)) {
-                                ((AtomicReference) this.result).set(service.getConditionalProperties((String) this.name, (String) this.tag, (zzo) this.extra));
+                                ((AtomicReference) this.result).set(service.getConditionalProperties((String) this.name, (String) this.tag, (AppMetadata) this.extra));
                             } else {
                                 ((AtomicReference) this.result).set(service.getConditionalPropertiesLegacy(null, (String) this.name, (String) this.tag));
                             }
@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 1:
-                zzo request = (zzo) this.extra;
+                AppMetadata request = (AppMetadata) this.extra;
                 String tagValue = (String) this.tag;
                 String nameValue = (String) this.name;
                 com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver callback = (com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver) this.result;
@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always mode 1: results go into the client's result map under the callback key.
      */
-    public DispatchRunnable(MeasurementClient owner, String name, String tag, zzo extra, com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver result) {
+    public DispatchRunnable(MeasurementClient owner, String name, String tag, AppMetadata extra, com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver result) {
         this.mode = 1;
         this.name = name;
         this.tag = tag;
