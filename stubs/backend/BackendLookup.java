@@ -6,5 +6,5 @@
 package backend;
 
 public interface BackendLookup {
-    ResetClickListener get(String backendName);
+    TransportBackend get(String backendName);
 }

@@ -15,7 +15,7 @@ public final class EventBuilder {
     public Integer code;
 
     @SuppressWarnings("unchecked")
-    public FocusChangeListener build() {
+    public TransportEvent build() {
         StringBuilder missing = new StringBuilder();
         if (transportName == null) missing.append(" transportName");
         if (encodedPayload == null) missing.append(" encodedPayload");
@@ -25,6 +25,6 @@ public final class EventBuilder {
         if (missing.length() > 0) {
             throw new IllegalStateException("Missing required properties:" + missing);
         }
-        return new FocusChangeListener(transportName, code, encodedPayload, eventMillis, uptimeMillis, metadata);
+        return new TransportEvent(transportName, code, encodedPayload, eventMillis, uptimeMillis, metadata);
     }
 }

@@ -3,10 +3,10 @@
  */
 package storage;
 
-import delivery.FocusChangeListener;
+import delivery.TransportEvent;
 import delivery.SendContext;
 
 public interface EventStorage {
     /** Keeps event until it is sent to the backend of context. */
-    void persist(SendContext context, FocusChangeListener event);
+    void persist(SendContext context, TransportEvent event);
 }

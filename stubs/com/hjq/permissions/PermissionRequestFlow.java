@@ -21,11 +21,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.tasks.PermissionCallback;
-import app.tasks.PermissionHandler;
+import app.tasks.PermissionDescription;
+import app.tasks.DefaultPermissionInterceptor;
 import host.FragmentHost;
 import permissionutil.PermissionUtils;
-import routes.RouteMapHolder;
+import permits.OnPermissionCallback;
 import screen.OrientationLock;
 import types.PermissionType;
 
@@ -34,13 +34,13 @@ public final class PermissionRequestFlow {
 
     public final Activity activity;
     public final OnPermissionInterceptor interceptor;
-    public final PermissionCallback description;
+    public final PermissionDescription description;
     private final List<IPermission> permissions;
     private final FragmentHost host;
-    private final RouteMapHolder callback;
+    private final OnPermissionCallback callback;
 
     public PermissionRequestFlow(Activity activity, List permissions, FragmentHost host,
-            PermissionHandler interceptor, PermissionCallback description, RouteMapHolder callback) {
+            DefaultPermissionInterceptor interceptor, PermissionDescription description, OnPermissionCallback callback) {
         this.activity = activity;
         this.permissions = permissions;
         this.host = host;
@@ -59,7 +59,7 @@ public final class PermissionRequestFlow {
 
     /** Asks for one group of permissions, then runs next once Android has answered. */
     public static void requestGroup(Activity activity, List group, OnPermissionInterceptor interceptor,
-            PermissionCallback description, Runnable next) {
+            PermissionDescription description, Runnable next) {
         if (!(activity instanceof ComponentActivity)) {
             next.run();
             return;

@@ -5,16 +5,16 @@
  */
 package com.mapbox.maps;
 
-import delivery.FocusChangeListener;
+import delivery.TransportEvent;
 import delivery.SendContext;
 import scheduling.EventScheduler;
 
 public final class u5d8_2 implements Runnable {
     private final EventScheduler scheduler;
     private final SendContext context;
-    private final FocusChangeListener event;
+    private final TransportEvent event;
 
-    public u5d8_2(EventScheduler scheduler, SendContext context, FocusChangeListener event, int kind) {
+    public u5d8_2(EventScheduler scheduler, SendContext context, TransportEvent event, int kind) {
         this.scheduler = scheduler;
         this.context = context;
         this.event = event;

@@ -146,11 +146,11 @@ public final class DispatchRunnable implements Runnable {
                 }
                 com.hjq.permissions.OnPermissionInterceptor host = (com.hjq.permissions.OnPermissionInterceptor) this.tag;
                 if (maxDelay > 0) {
-                    com.mapbox.maps.plugin.annotation.u544_2 retry = new com.mapbox.maps.plugin.annotation.u544_2(this, activity, list, host, (PermissionCallback) this.extra, 2);
+                    com.mapbox.maps.plugin.annotation.u544_2 retry = new com.mapbox.maps.plugin.annotation.u544_2(this, activity, list, host, (PermissionDescription) this.extra, 2);
                     MainThread.HANDLER.postDelayed(retry, (long) maxDelay);
                     return;
                 }
-                com.hjq.permissions.PermissionRequestFlow.requestGroup(activity, list, host, (PermissionCallback) this.extra, this);
+                com.hjq.permissions.PermissionRequestFlow.requestGroup(activity, list, host, (PermissionDescription) this.extra, this);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.threading
 
-import state.RouteState
+import state.WorkerState
 import java.util.concurrent.ExecutorService
 
 internal class ThreadExecutors(backgroundExecutorService: ExecutorService, blockingExecutorService: ExecutorService) {
@@ -19,7 +19,7 @@ internal class ThreadExecutors(backgroundExecutorService: ExecutorService, block
     val lightweightExecutor: SequentialExecutor = SequentialExecutor(backgroundExecutorService)
 
     init {
-        RouteState.update(null)
+        WorkerState.update(null)
     }
 
     val blockingExecutor: SequentialExecutor = SequentialExecutor(blockingExecutorService)

@@ -13,8 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.tasks.SignatureHelper
-import emoji.FontProviderConfig
-import emoji.RouteMapHolder
+import emoji.FontRequestMetadataLoader
+import emoji.FontRequestEmojiConfig
 import emoji.SignatureHelper28
 import androidx.core.provider.FontRequest as FontQuery
 import kotlin.jvm.internal.TypeReference
@@ -185,7 +185,7 @@ abstract class LayoutUtils {
         }
 
         @JvmStatic
-        fun loadEmojiFontProvider(context: Context): RouteMapHolder? {
+        fun loadEmojiFontProvider(context: Context): FontRequestEmojiConfig? {
             // Version 28 and later use the API 28 signature helper. Older versions use the base
             // helper.
             val exceptionsForEachProvider: SignatureHelper = if (Build.VERSION.SDK_INT >= 28)
@@ -229,7 +229,7 @@ abstract class LayoutUtils {
             // Without a provider or font request the caller gets null and must handle having no
             // font config.
             return if (fontRequest != null) {
-                RouteMapHolder(FontProviderConfig(context, fontRequest))
+                FontRequestEmojiConfig(FontRequestMetadataLoader(context, fontRequest))
             } else {
                 null
             }

@@ -41,8 +41,8 @@ import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.tasks.PermissionCallback;
-import app.tasks.PermissionHandler;
+import app.tasks.PermissionDescription;
+import app.tasks.DefaultPermissionInterceptor;
 import app.tasks.DispatchRunnable;
 
 import results.ResultUtils;
@@ -51,13 +51,13 @@ import backend.BackendLookup;
 
 import delivery.SendContext;
 import delivery.EncodedData;
-import delivery.FocusChangeListener;
+import delivery.TransportEvent;
 import delivery.SendRuntime;
 import delivery.EventBuilder;
 
-import geometry.ResetClickListener;
+import geometry.CornerDistance;
 
-import routes.RouteMapHolder;
+import permits.OnPermissionCallback;
 
 import permissionutil.PermissionUtils;
 
@@ -219,7 +219,7 @@ public final class PermissionRequester implements ValueSupplier {
       } else {
          RevealInfo copy = new RevealInfo((RevealInfo) this.state);
          if (copy.radius == Float.MAX_VALUE) {
-            copy.radius = ResetClickListener.furthestCornerDistance(copy.centerX, copy.centerY, ((View) this.view).getWidth(), ((View) this.view).getHeight());
+            copy.radius = CornerDistance.furthestCornerDistance(copy.centerX, copy.centerY, ((View) this.view).getWidth(), ((View) this.view).getHeight());
          }
 
          return copy;
@@ -264,7 +264,7 @@ public final class PermissionRequester implements ValueSupplier {
          // Read again because the branch above may have replaced the stored object.
          current = (RevealInfo) this.state;
          // A radius reaching the furthest corner means the view is fully revealed
-         if (current.radius + 1.0E-4F >= ResetClickListener.furthestCornerDistance(current.centerX, current.centerY, width, height)) {
+         if (current.radius + 1.0E-4F >= CornerDistance.furthestCornerDistance(current.centerX, current.centerY, width, height)) {
             ((RevealInfo) this.state).radius = Float.MAX_VALUE;
          }
       }
@@ -276,7 +276,7 @@ public final class PermissionRequester implements ValueSupplier {
     * Returns silently, with no callback, when the context is null. Works on a copy of the source
     * list, so the legacy entries added below never change the caller's list.
     */
-   public void requestPermissions(RouteMapHolder routeMapHolder) {
+   public void requestPermissions(OnPermissionCallback routeMapHolder) {
       int landscapeOrientation = 0;
       int portraitOrientation = 1;
 
@@ -286,16 +286,16 @@ public final class PermissionRequester implements ValueSupplier {
       }
 
       // A default handler and callback are created on first use and kept for later calls.
-      if ((PermissionHandler) this.cache == null) {
-         this.cache = new PermissionHandler(4);
+      if ((DefaultPermissionInterceptor) this.cache == null) {
+         this.cache = new DefaultPermissionInterceptor(4);
       }
 
-      if ((PermissionCallback) this.state == null) {
-         this.state = new PermissionCallback(4);
+      if ((PermissionDescription) this.state == null) {
+         this.state = new PermissionDescription(4);
       }
 
-      PermissionHandler cacheTasks = (PermissionHandler) this.cache;
-      PermissionCallback callback = (PermissionCallback) this.state;
+      DefaultPermissionInterceptor cacheTasks = (DefaultPermissionInterceptor) this.cache;
+      PermissionDescription callback = (PermissionDescription) this.state;
 
       ArrayList requestedPermissions = new ArrayList((ArrayList) this.source);
       Activity activity = PermissionUtils.findActivity(context);
@@ -605,7 +605,7 @@ public final class PermissionRequester implements ValueSupplier {
             if (firstGroup != null && !firstGroup.isEmpty()) {
                final Activity flowActivity = (Activity) requestFlow.activity;
                final OnPermissionInterceptor requestHost = (OnPermissionInterceptor) requestFlow.interceptor;
-               final PermissionCallback flowCallback = (PermissionCallback) requestFlow.description;
+               final PermissionDescription flowCallback = (PermissionDescription) requestFlow.description;
                HashMap lockedOrientations = OrientationLock.lockedOrientations;
 
                // Locks the current screen orientation while the request is shown
@@ -721,7 +721,7 @@ public final class PermissionRequester implements ValueSupplier {
       sourceAttrs.transportName = transportName;
       sourceAttrs.encodedPayload = new EncodedData(encoding, (byte[]) transformer.apply(event.payload));
       sourceAttrs.code = null;
-      FocusChangeListener source2 = sourceAttrs.build();
+      TransportEvent source2 = sourceAttrs.build();
       EventScheduler sourceTasks = (EventScheduler) runtime.scheduler;
       com.mapbox.maps.extension.style.sources.generated.u544_2 task = new com.mapbox.maps.extension.style.sources.generated.u544_2(
               sourceTasks, sourcesTransform, callback, source2, 5);

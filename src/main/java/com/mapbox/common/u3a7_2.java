@@ -1,6 +1,6 @@
 package com.mapbox.common;
 
-import emoji.RouteMapHolder;
+import emoji.FontRequestEmojiConfig;
 
 import com.mapbox.search.ResponseInfo;
 import com.mapbox.search.SearchEngineImpl;
@@ -18,8 +18,8 @@ import tasks.InitTask;
 import app.util.ActivityRegistry;
 import app.util.LayoutUtils;
 
-import emoji.FontProviderConfig;
-import emoji.FocusChangeListener;
+import emoji.FontRequestMetadataLoader;
+import emoji.MetadataLoaderCallback;
 
 /**
  * Runs one of four fixed calls chosen by mode, casting the three stored objects to the types that
@@ -55,16 +55,16 @@ public final class u3a7_2 implements Runnable {
                 // Throws NullPointerException here if task is null, before any font work starts.
                 task.getClass();
                 try {
-                    RouteMapHolder setup = LayoutUtils.loadEmojiFontProvider(task.context);
+                    FontRequestEmojiConfig setup = LayoutUtils.loadEmojiFontProvider(task.context);
                     if (setup == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontProviderConfig provider = setup.metadataLoader;
+                    FontRequestMetadataLoader provider = setup.metadataLoader;
                     synchronized (provider.lock) {
                         provider.executor = executor;
                     }
-                    FontProviderConfig recyclerSetup = setup.metadataLoader;
-                    recyclerSetup.load(new FocusChangeListener(registry, executor));
+                    FontRequestMetadataLoader recyclerSetup = setup.metadataLoader;
+                    recyclerSetup.load(new MetadataLoaderCallback(registry, executor));
                     return;
                 } catch (Throwable t) {
                     registry.reportFailure(t);

@@ -11,17 +11,17 @@ import com.hjq.permissions.PermissionRequestFlow;
 
 import java.util.List;
 
-import app.tasks.PermissionCallback;
+import app.tasks.PermissionDescription;
 
 public final class u544_2 implements Runnable {
     private final Runnable next;
     private final Activity activity;
     private final List group;
     private final OnPermissionInterceptor interceptor;
-    private final PermissionCallback description;
+    private final PermissionDescription description;
 
     public u544_2(Runnable next, Activity activity, List group, OnPermissionInterceptor interceptor,
-            PermissionCallback description, int kind) {
+            PermissionDescription description, int kind) {
         this.next = next;
         this.activity = activity;
         this.group = group;

@@ -24,7 +24,7 @@ import handles.CancelHandle
 import observers.Attachable
 import observers.Listener
 import payload.PayloadError
-import sysinfo.SystemInfo
+import sysinfo.LibraryVersion
 import tracing.TraceAware
 import tracing.TraceProvider
 
@@ -221,7 +221,7 @@ class MapCallbackAdapter(
                         if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
                     }
                 }
-                return SystemInfo(argument as String, value)
+                return LibraryVersion(argument as String, value)
             }
         }
     }

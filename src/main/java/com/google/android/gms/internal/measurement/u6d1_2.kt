@@ -2,14 +2,14 @@ package com.google.android.gms.internal.measurement
 
 import android.content.Context
 import com.blankj.utilcode.util.SPUtils
-import routes.RouteMapHolder
+import permits.OnPermissionCallback
 
 /**
  * The answer to the location permission request: granted runs the location check's callback; a
  * denial is remembered, so the next check explains why the permission is needed before asking.
  */
 class u6d1_2(private val callback: (Boolean) -> Any?, private val request: Int, private val context: Context) :
-    RouteMapHolder {
+    OnPermissionCallback {
     override fun onResult(permissions: MutableList<Any?>?, allGranted: Boolean) {
         SPUtils.getInstance("").put("deniedLocation", !allGranted)
         if (allGranted) {

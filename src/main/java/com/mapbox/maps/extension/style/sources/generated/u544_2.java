@@ -28,12 +28,12 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
-import backend.ResetClickListener;
+import backend.TransportBackend;
 
 import sending.ScheduleCallback;
 
 import delivery.SendContext;
-import delivery.FocusChangeListener;
+import delivery.TransportEvent;
 
 import metadata.MetadataJsonObject;
 import metadata.UserMetadataStore;
@@ -139,13 +139,13 @@ public final class u544_2 implements Runnable {
                     ScheduleCallback recyclerSetup = (ScheduleCallback) this.second;
                     SendContext eventRequest = (SendContext) this.third;
                     String backendName = eventRequest.backendName;
-                    FocusChangeListener focusChangeListener = (FocusChangeListener) this.fourth;
+                    TransportEvent focusChangeListener = (TransportEvent) this.fourth;
                     // Throws NullPointerException here if eventUploader is null, before the
                     // backend lookup.
                     eventUploader.getClass();
                     Logger logger = EventScheduler.LOGGER;
                     try {
-                        ResetClickListener backend = eventUploader.backendRegistry.get(backendName);
+                        TransportBackend backend = eventUploader.backendRegistry.get(backendName);
                         // For an unregistered backend name, nothing is scheduled. The callback
                         // gets an IllegalArgumentException naming the backend.
                         if (backend == null) {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the callback emoji2's background loader hands the font's metadata loader (emoji2 is
- * not in this build), named emoji.FocusChangeListener by com.mapbox.common.u3a7_2: a failure goes to
- * the loader's callback (ActivityRegistry.reportFailure); either way the loader's executor is shut
- * down. EmojiCompat is not in this build, so a loaded font is handed to no one.
+ * not in this build), as the Mapbox Common copy's loader makes it: a failure goes to the loader's
+ * callback (ActivityRegistry.reportFailure); either way the loader's executor is shut down.
+ * EmojiCompat is not in this build, so a loaded font is handed to no one.
  */
 package emoji
 
@@ -10,7 +10,7 @@ import android.graphics.Typeface
 import app.util.ActivityRegistry
 import java.util.concurrent.ThreadPoolExecutor
 
-class FocusChangeListener(private val registry: ActivityRegistry, private val executor: ThreadPoolExecutor) {
+class MetadataLoaderCallback(private val registry: ActivityRegistry, private val executor: ThreadPoolExecutor) {
     fun onLoaded(typeface: Typeface) {
         executor.shutdown()
     }

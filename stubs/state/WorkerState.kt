@@ -1,11 +1,10 @@
 /*
  * Stand-in for the Crashlytics state holder that app.threading.ThreadExecutors resets when its
- * workers are built: it keeps the last value it was given. Not the app's route state
- * (route.RouteState), whose name it shares.
+ * workers are built: it keeps the last value it was given.
  */
 package state
 
-object RouteState {
+object WorkerState {
     @Volatile
     var value: Any? = null
         private set

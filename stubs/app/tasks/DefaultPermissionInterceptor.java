@@ -6,7 +6,7 @@ package app.tasks;
 
 import com.hjq.permissions.OnPermissionInterceptor;
 
-public final class PermissionHandler implements OnPermissionInterceptor {
-    public PermissionHandler(int kind) {
+public final class DefaultPermissionInterceptor implements OnPermissionInterceptor {
+    public DefaultPermissionInterceptor(int kind) {
     }
 }

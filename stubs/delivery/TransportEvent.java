@@ -1,13 +1,13 @@
 /*
- * Stand-in for datatransport's EventInternal (under the name permission.request.PermissionRequester
- * builds): an event ready to be stored and sent.
+ * Stand-in for datatransport's EventInternal, as permission.request.PermissionRequester builds it:
+ * an event ready to be stored and sent.
  */
 package delivery;
 
 import java.util.Collections;
 import java.util.Map;
 
-public final class FocusChangeListener {
+public final class TransportEvent {
     public final String transportName;
     public final Integer code;
     public final EncodedData encodedPayload;
@@ -15,7 +15,7 @@ public final class FocusChangeListener {
     public final long uptimeMillis;
     public final Map<String, String> metadata;
 
-    public FocusChangeListener(String transportName, Integer code, EncodedData encodedPayload,
+    public TransportEvent(String transportName, Integer code, EncodedData encodedPayload,
             long eventMillis, long uptimeMillis, Map<String, String> metadata) {
         this.transportName = transportName;
         this.code = code;

@@ -5,4 +5,4 @@
  */
 package emoji
 
-class RouteMapHolder(@JvmField val metadataLoader: FontProviderConfig)
+class FontRequestEmojiConfig(@JvmField val metadataLoader: FontRequestMetadataLoader)

@@ -1,8 +1,9 @@
 /*
  * Stand-in for emoji2's font-request metadata loader (emoji2 is not in this build), as
- * app.util.LayoutUtils builds it and com.mapbox.common.u3a7_2 runs it: the context and the font
- * request it loads the emoji font with, the executor it loads on (set under lock), and load, which
- * fetches the font through androidx.core's FontsContractCompat and tells the callback.
+ * app.util.LayoutUtils builds it and the Mapbox Common copy's background loader runs it: the
+ * context and the font request it loads the emoji font with, the executor it loads on (set under
+ * lock), and load, which fetches the font through androidx.core's FontsContractCompat and tells the
+ * callback.
  */
 package emoji
 
@@ -12,7 +13,7 @@ import androidx.core.provider.FontRequest
 import androidx.core.provider.FontsContractCompat
 import java.util.concurrent.Executor
 
-class FontProviderConfig(context: Context, @JvmField val request: FontRequest) {
+class FontRequestMetadataLoader(context: Context, @JvmField val request: FontRequest) {
     @JvmField
     val context: Context = context.applicationContext ?: context
 
@@ -23,7 +24,7 @@ class FontProviderConfig(context: Context, @JvmField val request: FontRequest) {
     @JvmField
     var executor: Executor? = null
 
-    fun load(callback: FocusChangeListener) {
+    fun load(callback: MetadataLoaderCallback) {
         val runner = synchronized(lock) { executor } ?: Executor { it.run() }
         runner.execute {
             val typeface: Typeface
