@@ -1,7 +1,7 @@
 /*
  * Stand-in for FloatingX (com.petterp.floatingx, not served): the installed floating windows, by
  * tag. install() shows a window at once when its settings are enabled; otherwise it waits for
- * show(). find() and get() are the names the app's screens use for control().
+ * show().
  */
 package com.petterp.floatingx
 
@@ -31,10 +31,4 @@ object FloatingX {
 
     @JvmStatic
     fun controlOrNull(tag: String): IFxAppControl? = controls[tag]
-
-    @JvmStatic
-    fun find(tag: String): IFxAppControl = control(tag)
-
-    @JvmStatic
-    fun get(tag: String): IFxAppControl = control(tag)
 }

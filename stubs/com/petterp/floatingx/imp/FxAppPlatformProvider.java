@@ -2,8 +2,6 @@
  * Stand-in for FloatingX (com.petterp.floatingx, not served): puts one floating window on the
  * screen through the window manager (TYPE_APPLICATION_OVERLAY, so it stays over other apps) and
  * takes it off. Its view is made on the first show, and the settings' callbacks then bind it.
- * item(), getCurrent(), getCurrentItem(), managerView() and currentItem() are the names the app's
- * screens use for that view.
  */
 package com.petterp.floatingx.imp;
 
@@ -65,26 +63,6 @@ public final class FxAppPlatformProvider {
 
     /** The window's view; null until it is first shown. */
     public FxManagerView getManagerView() {
-        return view;
-    }
-
-    public FxManagerView item() {
-        return view;
-    }
-
-    public FxManagerView getCurrent() {
-        return view;
-    }
-
-    public FxManagerView getCurrentItem() {
-        return view;
-    }
-
-    public FxManagerView managerView() {
-        return view;
-    }
-
-    public FxManagerView currentItem() {
         return view;
     }
 

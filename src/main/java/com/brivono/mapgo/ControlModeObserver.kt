@@ -2,8 +2,8 @@ package com.brivono.mapgo
 
 import androidx.lifecycle.Observer
 import app.countdown.ControlMode
-import floating.ServiceRegistry
-import overlay.OverlayProvider
+import floating.FloatingX
+import overlay.IFxAppControl
 
 /**
  * Shows the joystick's floating window ("yaogan") while the map is in joystick mode, in the app
@@ -11,7 +11,7 @@ import overlay.OverlayProvider
  */
 class ControlModeObserver : Observer<ControlMode> {
     override fun onChanged(value: ControlMode) {
-        val joystick = ServiceRegistry.find("yaogan") as OverlayProvider
+        val joystick = FloatingX.control("yaogan") as IFxAppControl
         if (value == ControlMode.Joystick) joystick.show() else joystick.hide()
     }
 }

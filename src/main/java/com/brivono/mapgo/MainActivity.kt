@@ -45,7 +45,7 @@ import app.util.LayoutUtils
 import app.binding.ActivityMainBinding
 import app.binding.PointItemBinding
 import app.ui.PopupHelper
-import floating.ServiceRegistry
+import floating.FloatingX
 import history.ResultUtils
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkLauncher
-import overlay.OverlayProvider
+import overlay.IFxAppControl
 import permissionutil.PermissionUtils
 import receivercompat.ReceiverCompat
 import route.RouteState
@@ -381,7 +381,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.ivCD.visibility = if (AppContext.cdMode) View.VISIBLE else View.GONE
         binding.tvCdTime.visibility = if (cdTimeVisible) View.VISIBLE else View.GONE
         AppContext.controlMode = ControlMode.NoMode
-        (ServiceRegistry.find("out") as OverlayProvider).refresh()
+        (FloatingX.control("out") as IFxAppControl).refresh()
 
         if (binding.cardViewLine.visibility == View.VISIBLE) {
             PopupHelper.hideSheet(binding.cardViewLine)
@@ -407,7 +407,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             AppContext.isNavigating = true
 
             // 更新悬浮窗上的状态图标
-            val overlayItem = (ServiceRegistry.find("out") as OverlayProvider).state().item()
+            val overlayItem = (FloatingX.control("out") as IFxAppControl).getPlatformProvider().getManagerView()
             val holder = overlayItem?.getViewHolder()
             if (holder != null) {
                 if (AppContext.isNavigating) {
@@ -449,7 +449,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.pageLayout.visibility = View.INVISIBLE
         ActivityRegistry.applyFreeState(false,binding.tvTransmitFree)
         ActivityRegistry.applyFreeState(true,binding.tvLineFree)
-        (ServiceRegistry.find("out") as OverlayProvider).refresh()
+        (FloatingX.control("out") as IFxAppControl).refresh()
         profileType = ProfileType.WALKING
         if (binding.cardView.visibility != View.VISIBLE) {
             PopupHelper.showSheet(binding.cardView)

@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.brivono.mapgo.ui.mine.SaleActivity
 import com.brivono.mapgo.view.SteeringWheelView
 import app.binding.ActivityMainBinding
-import overlay.OverlayProvider
+import overlay.IFxAppControl
 import app.ui.PopupHelper
-import registry.ServiceRegistry
+import registry.FloatingX
 import app.countdown.AppContext
 import app.countdown.ControlMode
 import app.util.ActivityRegistry
@@ -50,9 +50,9 @@ class MainActivityAction(val activity: MainActivity, val switchId: Int):
             // In pogo mode the switch to joystick happens at once. Otherwise the location
             // permission is requested first, and case 11 runs the same switch.
             if (AppContext.cdMode) {
-                (ServiceRegistry.get("yaogan") as OverlayProvider).hide()
+                (FloatingX.control("yaogan") as IFxAppControl).hide()
                 val view =
-                    (ServiceRegistry.get("yaogan") as OverlayProvider).getOverlayManager().getCurrentItem()?.viewHolder
+                    (FloatingX.control("yaogan") as IFxAppControl).getPlatformProvider().getManagerView()?.viewHolder
                 view?.let {
                     it.getView<SteeringWheelView>(R.id.yaoGanView).showPlayIcon = true
                 }
@@ -112,10 +112,10 @@ class MainActivityAction(val activity: MainActivity, val switchId: Int):
             Unit
         }
         11 -> {
-            (ServiceRegistry.get("yaogan") as OverlayProvider).hide()
+            (FloatingX.control("yaogan") as IFxAppControl).hide()
 
             val view =
-                (ServiceRegistry.get("yaogan") as OverlayProvider).getOverlayManager().getCurrentItem()?.viewHolder
+                (FloatingX.control("yaogan") as IFxAppControl).getPlatformProvider().getManagerView()?.viewHolder
 
             view?.let {
                 it.getView<SteeringWheelView>(R.id.yaoGanView).showPlayIcon = true

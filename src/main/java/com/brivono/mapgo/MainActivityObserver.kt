@@ -9,8 +9,8 @@ import com.brivono.mapgo.bean.SearchResultBean
 import com.brivono.mapgo.mapboxutils.MapRouteController
 import app.binding.ActivityMainBinding
 import app.binding.ItemSearchBinding
-import overlay.OverlayProvider
-import registry.ServiceRegistry
+import overlay.IFxAppControl
+import registry.FloatingX
 import route.RouteState
 import app.countdown.AppContext
 
@@ -119,7 +119,7 @@ internal class MainActivityObserver(val activity: MainActivity , val switchId:In
                     val speedRatio = activity.speedRatio;
                     AppContext.isNavigating = true
                     val floatView =
-                        (ServiceRegistry.get("out") as OverlayProvider).getOverlayManager().getCurrentItem()?.viewHolder
+                        (FloatingX.control("out") as IFxAppControl).getPlatformProvider().getManagerView()?.viewHolder
                     floatView?.run {
                         if (AppContext.isNavigating) {
                             setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)

@@ -21,12 +21,12 @@ import app.ui.PopupHelper
 import java.util.Calendar
 import network.NetworkLauncher
 import com.lxj.xpopup.core.PopupInfo
-import overlays.OverlayItem
+import overlays.FxManagerView
 import permissionutil.PermissionUtils
 import permits.FloatWindowPermission
-import providers.OverlayProvider
+import providers.IFxAppControl
 import route.RouteState
-import services.ServiceRegistry
+import services.FloatingX
 import app.countdown.AppContext
 import analytics.EventTracker
 import app.util.ActivityRegistry
@@ -307,8 +307,8 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                     "Pause" -> {
                         if (activity.mapController != null) {
                             AppContext.isNavigating = false
-                            val current: OverlayItem? =
-                                (ServiceRegistry.get("out") as OverlayProvider).overlay.current
+                            val current: FxManagerView? =
+                                (FloatingX.control("out") as IFxAppControl).platformProvider.managerView
                             val vh: FxViewHolder? = current?.viewHolder
                             if (vh != null) {
                                 if (AppContext.isNavigating) {
@@ -328,8 +328,8 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                         if (activity.mapController != null) {
                             val speed = activity.speedRatio
                             AppContext.isNavigating = true
-                            val current: OverlayItem? =
-                                (ServiceRegistry.get("out") as OverlayProvider).overlay.current
+                            val current: FxManagerView? =
+                                (FloatingX.control("out") as IFxAppControl).platformProvider.managerView
                             val vh: FxViewHolder? = current?.viewHolder
                             if (vh != null) {
                                 if (AppContext.isNavigating) {

@@ -11,10 +11,10 @@ import com.mapbox.android.gestures.Utils
 import com.petterp.floatingx.assist.FxGravity
 import com.petterp.floatingx.assist.FxScopeType
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import control.FloatControl
+import control.IFxAppControl
 import errorhandler.ResponseErrorHandler
 import floatentry.FloatEntry
-import floatmanager.FloatManager
+import floatmanager.FloatingX
 import floatwindow.FloatHelper
 import http.HttpConfig
 import httpcache.DiskCache
@@ -29,7 +29,7 @@ class MyApp : Application() {
         lateinit var instance: MyApp
 
         var ready = false
-        lateinit var globalHelper: FloatControl
+        lateinit var globalHelper: IFxAppControl
     }
 
     var count = 0
@@ -106,7 +106,7 @@ class MyApp : Application() {
         } else {
             outHelper.setScopeTag("app")
         }
-        FloatManager.install(outHelper)
+        FloatingX.install(outHelper)
 
         val yaoganBuilder = FloatEntry.builder()
         yaoganBuilder.context = this
@@ -151,7 +151,7 @@ class MyApp : Application() {
         } else {
             yaoganHelper.setScopeTag("app")
         }
-        FloatManager.install(yaoganHelper)
+        FloatingX.install(yaoganHelper)
 
         // 网络-Net
         HttpConfig.baseUrl = System.getProperty("mapgo.baseUrl", "https://prod-api.backend.example/")

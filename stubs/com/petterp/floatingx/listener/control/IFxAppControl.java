@@ -1,7 +1,6 @@
 /*
  * Stand-in for FloatingX (com.petterp.floatingx, not served): what the app holds of one installed
- * floating window. state(), getOverlay(), getOverlayManager(), helper() and currentItems() are the
- * names the app's screens use to reach the window's provider (and so its view).
+ * floating window; its platform provider shows, hides and redraws the window and holds its view.
  */
 package com.petterp.floatingx.listener.control;
 
@@ -30,25 +29,5 @@ public interface IFxAppControl {
 
     default FxViewHolder getViewHolder() {
         return getPlatformProvider().getManagerView() == null ? null : getPlatformProvider().getManagerView().getViewHolder();
-    }
-
-    default FxAppPlatformProvider state() {
-        return getPlatformProvider();
-    }
-
-    default FxAppPlatformProvider getOverlay() {
-        return getPlatformProvider();
-    }
-
-    default FxAppPlatformProvider getOverlayManager() {
-        return getPlatformProvider();
-    }
-
-    default FxAppPlatformProvider helper() {
-        return getPlatformProvider();
-    }
-
-    default FxAppPlatformProvider currentItems() {
-        return getPlatformProvider();
     }
 }

@@ -34,8 +34,8 @@ import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.NetworkLauncher
-import overlay.OverlayProvider
-import registry.ServiceRegistry
+import overlay.IFxAppControl
+import registry.FloatingX
 import route.RouteState
 import session.SessionScope
 
@@ -126,8 +126,8 @@ class MapRouteController(
         routeSource.featureCollection(FeatureCollection.fromFeatures(emptyList()))
         // The flag is cleared before the status row is updated, so the row shows the pause icon.
         AppContext.isNavigating = false
-        // The cast throws if nothing registered under "out" is an OverlayProvider.
-        val itemMain1 = (ServiceRegistry.find("out") as OverlayProvider).currentItems().currentItem()
+        // The cast throws if nothing registered under "out" is an IFxAppControl.
+        val itemMain1 = (FloatingX.control("out") as IFxAppControl).getPlatformProvider().getManagerView()
         itemMain1?.viewHolder?.let { holder ->
             if (AppContext.isNavigating) {
                 holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)

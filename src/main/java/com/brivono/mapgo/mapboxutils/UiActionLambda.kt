@@ -19,8 +19,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import analytics.EventTracker
 import app.binding.PointItemBinding
-import overlay.OverlayProvider
-import registry.ServiceRegistry
+import overlay.IFxAppControl
+import registry.FloatingX
 import route.RouteState
 import app.countdown.AppContext
 import app.util.ActivityRegistry
@@ -75,9 +75,9 @@ class UiActionLambda(@JvmField val target: Any?, @JvmField val action: Int, @Jvm
             val handler = extra as MapActionHandler
             if (traveled >= totalLength) {
                 handler.invoke(point, remaining, true)
-                (ServiceRegistry.get("out") as OverlayProvider).hide()
+                (FloatingX.control("out") as IFxAppControl).hide()
                 AppContext.isRouteComplete = true; AppContext.isNavigating = false
-                (ServiceRegistry.get("out") as OverlayProvider).helper().managerView()?.viewHolder?.let { holder ->
+                (FloatingX.control("out") as IFxAppControl).getPlatformProvider().getManagerView()?.viewHolder?.let { holder ->
                     if (AppContext.isNavigating) {
                         holder.setImageResource(R.id.ivStatus, R.mipmap.p_icon_ing)
                     } else {

@@ -1,4 +1,0 @@
-// FloatingX's FloatingX (com.petterp.floatingx, not served: a stand-in) under the name the app uses.
-package services
-
-typealias ServiceRegistry = com.petterp.floatingx.FloatingX
