@@ -1,7 +1,7 @@
 /*
- * FloatingX's edge snapping (com.petterp.floatingx, not served) under the name the app's start code
- * uses: after a drag, a floating window rests on the nearer of the screen edges in [edges] (bits:
- * 1 the left edge, 2 the right edge; 3 either).
+ * FloatingX's edge snapping (com.petterp.floatingx, not served), as MyApp sets it on a window:
+ * after a drag, a floating window rests on the nearer of the screen edges in [edges] (bits: 1 the
+ * left edge, 2 the right edge; 3 either).
  */
 package adsorb
 

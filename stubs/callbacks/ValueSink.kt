@@ -1,6 +1,6 @@
 /*
- * Stand-ins for library classes that LocationTaskLambda's last case reaches (their library is not
- * known): a source of values, and a sink that keeps the last value it is told.
+ * Stand-ins for the library classes that LocationTaskLambda's last case reaches: a source of
+ * values, and a sink that keeps the last value it is told.
  */
 package callbacks
 

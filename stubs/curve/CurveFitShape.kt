@@ -1,8 +1,8 @@
 /*
- * Stand-in for ConstraintLayout's CurveFit family as app.util.ShapeBase declares it (the shrinker
- * merged CurveFit with emoji2's EmojiTextViewHelper there): the curve work is handed on to the
- * served constraintlayout-core CurveFit built by [fit]; the text-helper part passes filters and
- * transformations through unchanged and keeps the enabled flag.
+ * Stand-in for ConstraintLayout's CurveFit family as app.util.ShapeBase declares it, together with
+ * emoji2's EmojiTextViewHelper, whose members ShapeBase also declares: the curve work is handed on
+ * to the served constraintlayout-core CurveFit built by [fit]; the text-helper part passes filters
+ * and transformations through unchanged and keeps the enabled flag.
  */
 package curve
 

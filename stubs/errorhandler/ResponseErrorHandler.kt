@@ -1,7 +1,7 @@
 /*
- * The error handler set in drake Net's configuration (HttpConfig.responseErrorHandler, a renamed
- * copy of that stand-in's part): a failed request is logged at [logPriority] (an android.util.Log
- * priority) and told to the user in a toast that names what went wrong.
+ * The error handler set in drake Net's configuration (HttpConfig.responseErrorHandler): a failed
+ * request is logged at [logPriority] (an android.util.Log priority) and told to the user in a toast
+ * that names what went wrong.
  */
 package errorhandler
 

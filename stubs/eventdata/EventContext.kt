@@ -1,5 +1,6 @@
 /*
- * Stand-in for Google datatransport's event store (R8-merged into the app's MapCallbackAdapter under these names; not served under them): only the members MapCallbackAdapter's event-store cases touch, which the app never runs.
+ * Stand-in for Google datatransport's event store, as MapCallbackAdapter's event-store cases use
+ * it: where events are sent, and of which kind.
  */
 package eventdata
 

@@ -1,5 +1,5 @@
-// Stand-in name: drake Net's body request (the request block of a Post), under the name the app's
-// files use (see stubs/com/drake/net).
+// drake Net's body request (the request block of a Post; see stubs/com/drake/net) under the name
+// MapCallback uses.
 package events
 
 typealias MapEvent = com.drake.net.request.BodyRequest

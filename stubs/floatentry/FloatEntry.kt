@@ -1,4 +1,5 @@
-// FloatingX's FxAppHelper (com.petterp.floatingx, not served: a stand-in) under the name the app uses.
+// FloatingX's FxAppHelper (com.petterp.floatingx, not served: see its stand-in there) as MyApp
+// reaches its builder.
 package floatentry
 
 typealias FloatEntry = com.petterp.floatingx.assist.helper.FxAppHelper

@@ -1,6 +1,5 @@
-// Stand-in for FloatingX's floating-window config builder, which the app's files name
-// floating.FxConfigBuilder (FloatingX is not served by any registry). Only the settings
-// ColorUtils.createDefaultConfig fills in.
+// Stand-in for FloatingX's floating-window config builder (FloatingX is not served by any
+// registry). Only the settings ColorUtils.createDefaultConfig fills in.
 package floating
 
 import com.petterp.floatingx.assist.FxAdsorbDirection

@@ -1,6 +1,5 @@
 /*
- * Stand-in for a library's cancel handle (R8-merged into the app's MapCallbackAdapter under this
- * name; not served under it): cancels once.
+ * Stand-in for the cancel handle MapCallbackAdapter's cancel callback cancels: cancels once.
  */
 package handles
 

@@ -1,6 +1,6 @@
 /*
- * drake Net's NetConfig under the name the app's start code uses (a renamed copy of that stand-in):
- * every member reads and writes NetConfig itself, so what MyApp sets is what the requests use.
+ * drake Net's NetConfig as MyApp sets it up: every member reads and writes NetConfig itself, so
+ * what MyApp sets is what the requests use.
  */
 package http
 

@@ -1,4 +1,4 @@
-// drake Net's ForceCache under the name the app's start code uses (a renamed copy of that stand-in).
+// drake Net's ForceCache under the name MyApp sets it as.
 package httpcache
 
 typealias DiskCache = com.drake.net.cache.ForceCache

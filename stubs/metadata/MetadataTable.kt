@@ -1,6 +1,5 @@
-// Stand-in for the emoji2 font-metadata table (a FlatBuffers table over the font's 'meta' data),
-// which the app's files name metadata.MetadataTable. Only the position fields
-// ColorUtils.readFontMetadata fills in.
+// Stand-in for the emoji2 font-metadata table (a FlatBuffers table over the font's 'meta' data).
+// Only the position fields ColorUtils.readFontMetadata fills in.
 package metadata
 
 import java.nio.ByteBuffer

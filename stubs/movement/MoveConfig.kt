@@ -1,5 +1,5 @@
-// Stand-in for FloatingX's drag-movement settings of a floating window, which the app's files
-// name movement.MoveConfig (FloatingX is not served by any registry). ColorUtils only creates one.
+// Stand-in for FloatingX's drag-movement settings of a floating window (FloatingX is not served by
+// any registry). ColorUtils only creates one.
 package movement
 
 class MoveConfig

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a library's listener registration (R8-merged into the app's MapCallbackAdapter under
- * these names; not served under them): a source that listeners attach to.
+ * Stand-in for the listener registration MapCallbackAdapter attaches to: a source that listeners
+ * attach to.
  */
 package observers
 

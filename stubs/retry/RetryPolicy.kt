@@ -1,7 +1,7 @@
 /*
- * The request interceptor set in drake Net's configuration (HttpConfig.retryPolicy, a renamed copy
- * of that stand-in's part): a request whose connection fails (an IOException before any response)
- * is tried again, up to [retries] more times, unless it was cancelled.
+ * The request interceptor set in drake Net's configuration (HttpConfig.retryPolicy): a request
+ * whose connection fails (an IOException before any response) is tried again, up to [retries] more
+ * times, unless it was cancelled.
  */
 package retry
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the background work the main screen starts when it opens and when the game mode
- * begins (`tasks.BackgroundTasks`; its code is not in the app's files and no registry serves it):
- * it starts nothing.
+ * begins (no registry serves it): it starts nothing.
  */
 package tasks
 

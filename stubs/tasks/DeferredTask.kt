@@ -1,6 +1,5 @@
 /*
- * Stand-in for a library task that MapActionHandler's last case runs (its library is not known):
- * runs the work it was given.
+ * Stand-in for the library task that MapActionHandler's last case runs: runs the work it was given.
  */
 package tasks
 

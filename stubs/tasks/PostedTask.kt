@@ -1,6 +1,6 @@
 /*
- * Stand-in for a library task that LocationTaskLambda case 3 takes off its handler (its library
- * is not known): runs the work it was given.
+ * Stand-in for the library task that LocationTaskLambda case 3 takes off its handler: runs the work
+ * it was given.
  */
 package tasks
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a library class that LocationTaskLambda case 3 reaches (its library is not
- * known): the holder of the main-thread handler its tasks are posted to.
+ * Stand-in for the library class that LocationTaskLambda case 3 reaches: the holder of the
+ * main-thread handler its tasks are posted to.
  */
 package tasks
 

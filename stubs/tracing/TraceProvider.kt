@@ -1,7 +1,6 @@
 /*
- * Stand-in for Firebase components' traced factories (R8-merged into the app's MapCallbackAdapter
- * under these names; not served under them): a factory that makes a value from its container, and
- * a component that holds one.
+ * Stand-in for Firebase components' traced factories, as MapCallbackAdapter runs them: a factory
+ * that makes a value from its container, and a component that holds one.
  */
 package tracing
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for a callback type app.session.TaggedHolder declares but whose members it never
- * uses (the shrinker merged it there): a marker.
+ * Stand-in for a callback type app.session.TaggedHolder declares but whose members it never uses: a
+ * marker.
  */
 package app.callbacks;
 

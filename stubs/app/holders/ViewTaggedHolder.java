@@ -1,7 +1,6 @@
 /*
- * Stand-in for the older-API insets controller and the toolbar menu listener that the shrinker
- * merged under this name (as app.session.TaggedHolder builds and reads it): a role number and
- * the object the role works on.
+ * Stand-in for the older-API insets controller and the toolbar's menu-item listener, as
+ * app.session.TaggedHolder builds and reads them: a role number and the object the role works on.
  */
 package app.holders;
 

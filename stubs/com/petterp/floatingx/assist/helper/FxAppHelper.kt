@@ -1,6 +1,6 @@
 /*
  * Stand-in for FloatingX (com.petterp.floatingx, not served): the settings of one floating window,
- * made by its Builder (install() takes them). Members under the names the app's start code uses.
+ * made by its Builder (install() takes them), with the members MyApp sets.
  */
 package com.petterp.floatingx.assist.helper
 
