@@ -8,7 +8,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.tasks.PermissionTask
+import com.petterp.floatingx.imp.system.OverlayPermissionCallback
 import app.ui.PopupHelper
 import camera.MapCamera
 import com.google.android.gms.internal.measurement.u6d1_2
@@ -151,7 +151,7 @@ abstract class LocationPermissions {
       checkLocationPermission(context, LocationTaskLambda(context, 4, callback))
     }
 
-    fun removeFragmentPermission(activity: Activity, callback: PermissionTask?) {
+    fun removeFragmentPermission(activity: Activity, callback: OverlayPermissionCallback?) {
       runCatching {
         if (activity is androidx.fragment.app.FragmentActivity) {
           val fragment = activity.supportFragmentManager.findFragmentByTag("FxPermissionFragment")
