@@ -8,7 +8,7 @@ package scheduling;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import backend.BackendLookup;
+import delivery.BackendLookup;
 import guard.SyncGuard;
 import planning.WorkPlanner;
 import storage.EventStorage;

@@ -47,7 +47,7 @@ import app.tasks.DispatchRunnable;
 
 import results.ResultUtils;
 
-import backend.BackendLookup;
+import delivery.BackendLookup;
 
 import delivery.SendContext;
 import delivery.EncodedData;

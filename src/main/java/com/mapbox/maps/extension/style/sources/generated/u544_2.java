@@ -28,7 +28,7 @@ import java.util.logging.Logger;
 
 import org.json.JSONObject;
 
-import backend.TransportBackend;
+import delivery.TransportBackend;
 
 import sending.ScheduleCallback;
 

@@ -3,7 +3,7 @@
  * as permission.request.PermissionRequester hands it to the scheduler): the backend registered
  * under a name, or null.
  */
-package backend;
+package delivery;
 
 public interface BackendLookup {
     TransportBackend get(String backendName);

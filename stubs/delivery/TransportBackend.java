@@ -3,9 +3,7 @@
  * copies' upload step reads it): a backend events go to, which decorates an event before the event
  * is stored.
  */
-package backend;
-
-import delivery.TransportEvent;
+package delivery;
 
 public interface TransportBackend {
     TransportEvent decorate(TransportEvent event);
