@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import content.ContentSource
 import enums.EntriesList
-import events.MapEventBase
+import events.GroupTag
 import java.io.Closeable
 import java.io.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -109,7 +109,7 @@ abstract class CommonUtils {
             }
 
         @JvmStatic
-        fun cancelCallsWithTag(callTag: MapEventBase?) {
+        fun cancelCallsWithTag(callTag: GroupTag?) {
             // A null tag cancels nothing, so untagged calls are never matched.
             if (callTag == null) return
 

@@ -4,4 +4,4 @@
  */
 package events
 
-interface MapEventBase
+interface GroupTag
