@@ -7,7 +7,7 @@ package app.module;
 import android.content.Context;
 
 public interface VersionLookup {
-    int getColor(Context context, String moduleId);
+    int getLocalVersion(Context context, String moduleId);
 
-    int getFallback(Context context, String moduleId, boolean forceStaging);
+    int getRemoteVersion(Context context, String moduleId, boolean forceStaging);
 }

@@ -40,12 +40,12 @@ public final class GradientParser implements ValueParser, VersionLookup {
 
 
     @Override
-    public int getColor(Context context, String themeType) {
+    public int getLocalVersion(Context context, String themeType) {
         return this.colorCount;
     }
 
     @Override
-    public int getFallback(Context context, String themeType, boolean proportion) {
+    public int getRemoteVersion(Context context, String themeType, boolean proportion) {
         return 0;
     }
 

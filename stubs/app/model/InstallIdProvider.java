@@ -4,7 +4,7 @@
  */
 package app.model;
 
-public interface Style {
+public interface InstallIdProvider {
     Ids current();
 
     final class Ids {
