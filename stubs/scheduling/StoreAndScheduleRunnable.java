@@ -5,15 +5,15 @@
  */
 package scheduling;
 
-import delivery.FocusChangeListener;
+import delivery.TransportEvent;
 import delivery.SendContext;
 
 public final class StoreAndScheduleRunnable implements Runnable {
     private final EventScheduler scheduler;
     private final SendContext context;
-    private final FocusChangeListener event;
+    private final TransportEvent event;
 
-    public StoreAndScheduleRunnable(EventScheduler scheduler, SendContext context, FocusChangeListener event, int kind) {
+    public StoreAndScheduleRunnable(EventScheduler scheduler, SendContext context, TransportEvent event, int kind) {
         this.scheduler = scheduler;
         this.context = context;
         this.event = event;

@@ -17,13 +17,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
 import android.widget.EditText
-import androidx.appcompat.app.u4c4_2
+import com.google.firebase.crashlytics.network.HttpGetRequest
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
-import androidx.databinding.u53e_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.profileinstaller.ProfileInstallReceiver
-import com.google.android.material.bottomsheet.u51e_2
+import com.google.firebase.crashlytics.network.HttpResponse
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.navigation.NavigationBarView
 import app.async.PendingResult
@@ -76,8 +76,8 @@ import com.airbnb.lottie.network.FileExtension
 /**
  * Multi-purpose holder: [kind] selects the role, [payload] is the object that role works on.
  */
-class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuCallback, androidx.databinding.u386_2,
-   com.google.android.material.button.u48c_2, FontCallback, EventLogger, ValueProvider, ResultContinuation,
+class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuCallback, androidx.databinding.ObservableReference,
+   com.google.android.material.floatingactionbutton.ExtendedFabSize, FontCallback, EventLogger, ValueProvider, ResultContinuation,
    DiagnosticsCallback, ContentInfoBuilder, HolderCallback, HolderListener {
 
    /**
@@ -124,8 +124,8 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
          ViewTaggedHolder(28, view)
    )
 
-   constructor(binding: u53e_2?, localFieldId: Int, referenceQueue: ReferenceQueue<*>?) : this(3, null) {
-      this.payload = androidx.databinding.u678_2(binding, localFieldId, this, referenceQueue)
+   constructor(binding: ViewDataBinding?, localFieldId: Int, referenceQueue: ReferenceQueue<*>?) : this(3, null) {
+      this.payload = androidx.databinding.WeakListener(binding, localFieldId, this, referenceQueue)
    }
 
    constructor(controller: WindowInsetsController?) : this(27, null) {
@@ -150,7 +150,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
 
    constructor(data: ClipData, flags: Int) : this(
       26,
-      com.google.android.material.bottomsheet.u544_2.ۮ(data, flags)
+      ContentInfo.Builder(data, flags)
    )
 
    override fun get(): Any? = this.payload
@@ -182,21 +182,21 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       }
    }
 
-   override fun Ά(o: Any?) {
+   override fun addListener(o: Any?) {
       throw ClassCastException()
    }
 
-   fun parseSettings(response: u51e_2): JSONObject? {
+   fun parseSettings(response: HttpResponse): JSONObject? {
       val log = CrashLog.shared
       log.canLog(Log.VERBOSE)
-      val code = response.Ї
+      val code = response.code
       var settings: JSONObject? = null
       // Only 200 to 203 are parsed; any other code returns null. A null or malformed body is
       // caught, logged and also yields null.
       if (code != 200 && code != 201 && code != 202 && code != 203) {
          log.canLog(Log.ERROR)
       } else {
-         val body = response.Ά as String?
+         val body = response.body as String?
          try {
             settings = JSONObject(body)
          } catch (e: Exception) {
@@ -234,16 +234,16 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       (this.payload as EnumMap<ConsentType, ConsentStatus>)[consentType] = status
    }
 
-   override fun Ї(o: Any) {
+   override fun removeListener(o: Any) {
       throw ClassCastException()
    }
 
-   override fun Ш(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
+   override fun getPaddingStart(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
 
    override fun onFontLoaded(typeface: Typeface?) {
-      val helper = this.payload as com.google.android.material.internal.u428_2
-      if (helper.Ї(typeface)) {
-         helper.ܩ(false)
+      val helper = this.payload as com.google.android.material.internal.CollapsingText
+      if (helper.setCollapsedTypeface(typeface)) {
+         helper.recalculate(false)
       }
    }
 
@@ -302,7 +302,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    }
 
    override fun setExtras(extras: Bundle?) {
-      com.google.android.material.bottomsheet.u544_2.ݥ(this.payload as ContentInfo.Builder?, extras)
+      (this.payload as ContentInfo.Builder).setExtras(extras)
    }
 
    override fun sendReportsOnCrash(settings: Any?): PendingResult {
@@ -329,15 +329,15 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    }
 
    override fun setFlags(flags: Int) {
-      com.google.android.material.bottomsheet.u544_2.Ї(this.payload as ContentInfo.Builder?, flags)
+      (this.payload as ContentInfo.Builder).setFlags(flags)
    }
 
-   override fun Ԟ(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedSize()
+   override fun getWidth(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedSize()
 
    fun getNetworkCacheDir(): File {
-      val drawable = this.payload as com.airbnb.lottie.u428_2
+      val drawable = this.payload as com.airbnb.lottie.NetworkCacheProvider
       // Lives in the app cache directory, which the system may clear at any time.
-      val cacheDir = File((drawable.Ά as Context).cacheDir, "lottie_network_cache")
+      val cacheDir = File((drawable.context as Context).cacheDir, "lottie_network_cache")
       // A plain file at this path would make mkdirs fail, so it is removed first; the mkdirs
       // result is not checked.
       if (cacheDir.isFile) cacheDir.delete()
@@ -362,22 +362,22 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
 
    /**
     * Kind 1 forwards to the view's callback if one is set; kind 2 notifies providers only when the
-    * presenter is absent or its ט() is false.
+    * presenter is absent or its isOverflowMenuShowing() is false.
     */
    override fun onMenuModeChange(menu: MenuBuilder?) {
       when (this.kind) {
          1 -> {
-            val callback = (this.payload as ActionMenuView).س
+            val callback = (this.payload as ActionMenuView).menuBuilderCallback
             callback?.onMenuModeChange(menu)
          }
          2 -> {
             val toolbar = this.payload as Toolbar
-            val presenter = toolbar.Ї.ϸ
-            if (presenter == null || !presenter.ט()) {
+            val presenter = toolbar.menuView.presenter
+            if (presenter == null || !presenter.isOverflowMenuShowing()) {
                @Suppress("UNCHECKED_CAST")
-               val providers = toolbar.δ.ݥ as CopyOnWriteArrayList<androidx.fragment.app.u4c4_2>
+               val providers = toolbar.menuHostHelper.menuProviders as CopyOnWriteArrayList<androidx.fragment.app.MenuProviderEntry>
                for (provider in providers) {
-                  provider.Մ.њ(menu)
+                  provider.provider.onPrepareMenu(menu)
                }
             }
          }
@@ -433,7 +433,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       return file
    }
 
-   override fun ک(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
+   override fun getPaddingEnd(): Int = (this.payload as ExtendedFloatingActionButton).getCollapsedPadding()
 
    fun isSessionsEnabled(): Boolean? {
       val data = this.payload as Bundle
@@ -455,10 +455,10 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       return if (gzipCache.exists()) gzipCache else null
    }
 
-   override fun ۮ(owner: LifecycleOwner?) {
+   override fun setLifecycleOwner(owner: LifecycleOwner?) {
    }
 
-   override fun ܩ(): ViewGroup.LayoutParams {
+   override fun getLayoutParams(): ViewGroup.LayoutParams {
       val fab = this.payload as ExtendedFloatingActionButton
       return ViewGroup.LayoutParams(
          fab.getCollapsedSize(),
@@ -467,20 +467,20 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
    }
 
    override fun setLinkUri(uri: Uri?) {
-      com.google.android.material.bottomsheet.u544_2.Ά(this.payload as ContentInfo.Builder?, uri)
+      (this.payload as ContentInfo.Builder).setLinkUri(uri)
    }
 
    override fun onMenuItemSelected(menu: MenuBuilder?, item: MenuItem?): Boolean {
       when (this.kind) {
          1 -> {
-            val presenter = (this.payload as ActionMenuView).ݟ
+            val presenter = (this.payload as ActionMenuView).menuItemClickListener
             if (presenter != null) {
-               val iterator = (((presenter as ViewTaggedHolder).payload as Toolbar).δ.ݥ as CopyOnWriteArrayList<*>)
+               val iterator = (((presenter as ViewTaggedHolder).payload as Toolbar).menuHostHelper.menuProviders as CopyOnWriteArrayList<*>)
                   .iterator()
                // Stops at the first provider that handles the item; returns false if none does or
                // no presenter is set.
                while (iterator.hasNext()) {
-                  if ((iterator.next() as androidx.fragment.app.u4c4_2).Մ.Ї(item)) {
+                  if ((iterator.next() as androidx.fragment.app.MenuProviderEntry).provider.onMenuItemSelected(item)) {
                      return true
                   }
                }
@@ -503,7 +503,7 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
 
    companion object {
       @JvmStatic
-      fun addRequestHeaders(request: u4c4_2, appData: Record) {
+      fun addRequestHeaders(request: HttpGetRequest, appData: Record) {
          putHeader(request, "X-CRASHLYTICS-GOOGLE-APP-ID", appData.label)
          putHeader(request, "X-CRASHLYTICS-API-CLIENT-TYPE", "android")
          putHeader(request, "X-CRASHLYTICS-API-CLIENT-VERSION", "19.2.1")
@@ -519,11 +519,11 @@ class TaggedHolder(@JvmField val kind: Int, @JvmField var payload: Any?) : MenuC
       }
 
       @JvmStatic
-      fun putHeader(request: u4c4_2, key: String, value: String?) {
+      fun putHeader(request: HttpGetRequest, key: String, value: String?) {
          // A null value leaves the header out instead of sending it empty.
          if (value != null) {
             @Suppress("UNCHECKED_CAST")
-            (request.ئ as HashMap<String, String>)[key] = value
+            (request.headers as HashMap<String, String>)[key] = value
          }
       }
 

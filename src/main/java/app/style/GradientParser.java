@@ -16,7 +16,7 @@ import app.json.JsonReadException;
 import app.json.TokenType;
 
 import app.graphics.GradientStops;
-import app.math.Interpolation;
+import com.airbnb.lottie.utils.MiscUtils;
 import app.util.ColorUtils;
 
 /**
@@ -40,12 +40,12 @@ public final class GradientParser implements ValueParser, VersionLookup {
 
 
     @Override
-    public int getColor(Context context, String themeType) {
+    public int getLocalVersion(Context context, String themeType) {
         return this.colorCount;
     }
 
     @Override
-    public int getFallback(Context context, String themeType, boolean proportion) {
+    public int getRemoteVersion(Context context, String themeType, boolean proportion) {
         return 0;
     }
 
@@ -223,7 +223,7 @@ public final class GradientParser implements ValueParser, VersionLookup {
                                 alpha = opacities[k];
                             } else {
                                 float previous = opacityPositions[k - 1];
-                                alpha = Interpolation.lerp(opacities[k - 1], opacities[k], (max - previous) / (stopPosition - previous));
+                                alpha = MiscUtils.lerp(opacities[k - 1], opacities[k], (max - previous) / (stopPosition - previous));
                             }
                             mergedColors[i] = Color.argb((int) (alpha * 255.0f), Color.red(color), Color.green(color), Color.blue(color));
                             break;

@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                             ((AtomicReference) this.result).set(Collections.emptyList());
                         } else {
                             if (TextUtils.isEmpty(null)) {
-                                ((AtomicReference) this.result).set(service.getConditionalProperties((String) this.name, (String) this.tag, (zzo) this.extra));
+                                ((AtomicReference) this.result).set(service.getConditionalProperties((String) this.name, (String) this.tag, (AppMetadata) this.extra));
                             } else {
                                 ((AtomicReference) this.result).set(service.getConditionalPropertiesLegacy(null, (String) this.name, (String) this.tag));
                             }
@@ -69,10 +69,10 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 1:
-                zzo request = (zzo) this.extra;
+                AppMetadata request = (AppMetadata) this.extra;
                 String tagValue = (String) this.tag;
                 String nameValue = (String) this.name;
-                com.google.android.gms.internal.measurement.u5db_2 callback = (com.google.android.gms.internal.measurement.u5db_2) this.result;
+                com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver callback = (com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver) this.result;
                 MeasurementClient client = (MeasurementClient) this.owner;
                 ArrayList arrayList = new ArrayList();
                 try {
@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
                 // Every non-empty group already passes hasPermissions, so completion is posted to
                 // the main thread after 100 ms instead of running inline.
                 if (list == null || list.isEmpty()) {
-                    CompletionTask completionTask = new CompletionTask(0, (androidx.appcompat.widget.u678_2) this.owner);
+                    CompletionTask completionTask = new CompletionTask(0, (com.hjq.permissions.PermissionRequestFlow) this.owner);
                     MainThread.HANDLER.postDelayed(completionTask, 100L);
                     return;
                 }
@@ -144,13 +144,13 @@ public final class DispatchRunnable implements Runnable {
                         maxDelay = Math.max(maxDelay, delay);
                     }
                 }
-                androidx.appcompat.app.u3b7_2 host = (androidx.appcompat.app.u3b7_2) this.tag;
+                com.hjq.permissions.OnPermissionInterceptor host = (com.hjq.permissions.OnPermissionInterceptor) this.tag;
                 if (maxDelay > 0) {
-                    com.mapbox.maps.plugin.annotation.DelayedPermissionRequest retry = new com.mapbox.maps.plugin.annotation.DelayedPermissionRequest(this, activity, list, host, (PermissionCallback) this.extra, 2);
+                    com.mapbox.maps.plugin.annotation.DelayedPermissionRequest retry = new com.mapbox.maps.plugin.annotation.DelayedPermissionRequest(this, activity, list, host, (PermissionDescription) this.extra, 2);
                     MainThread.HANDLER.postDelayed(retry, (long) maxDelay);
                     return;
                 }
-                androidx.appcompat.widget.u678_2.ئ(activity, list, host, (PermissionCallback) this.extra, this);
+                com.hjq.permissions.PermissionRequestFlow.requestGroup(activity, list, host, (PermissionDescription) this.extra, this);
                 break;
         }
     }
@@ -158,7 +158,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Always mode 1: results go into the client's result map under the callback key.
      */
-    public DispatchRunnable(MeasurementClient owner, String name, String tag, zzo extra, com.google.android.gms.internal.measurement.u5db_2 result) {
+    public DispatchRunnable(MeasurementClient owner, String name, String tag, AppMetadata extra, com.google.android.gms.internal.measurement.ConditionalPropertiesReceiver result) {
         this.mode = 1;
         this.name = name;
         this.tag = tag;

@@ -8,19 +8,19 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import content.ContentSource
 import enums.EntriesList
-import events.MapEventBase
+import events.GroupTag
 import java.io.Closeable
 import java.io.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.u48c_2
-import kotlinx.serialization.internal.u478_2
+import kotlinx.serialization.descriptors.ContextAwareDescriptor
+import kotlinx.serialization.internal.NullableDescriptor
 import com.drake.net.NetConfig
 import okhttp3.Call
-import reflect.KotlinClass
-import reveal.RevealEvaluator
-import reveal.RevealParams
-import reveal.RevealProperty
-import reveal.RevealView
+import kotlin.reflect.KClass
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealEvaluator
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo
+import com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealProperty
+import com.google.android.material.circularreveal.CircularRevealWidget
 
 /**
  * Both factory methods return a ContentSource; the second is chosen per Uri.
@@ -51,12 +51,12 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun createRevealAnimator(view: RevealView, centerX: Float, centerY: Float, endRadius: Float): AnimatorSet {
+        fun createRevealAnimator(view: CircularRevealWidget, centerX: Float, centerY: Float, endRadius: Float): AnimatorSet {
             val revealAnimator = ObjectAnimator.ofObject(
                 view,
-                RevealProperty.REVEAL,
-                RevealEvaluator.DEFAULT,
-                RevealParams(centerX, centerY, endRadius)
+                CircularRevealProperty.CIRCULAR_REVEAL,
+                CircularRevealEvaluator.CIRCULAR_REVEAL,
+                RevealInfo(centerX, centerY, endRadius)
             )
             // The reveal info must be set first or this throws IllegalStateException. Its current
             // radius is where the platform reveal starts.
@@ -101,15 +101,15 @@ abstract class CommonUtils {
             EntriesList(entries)
 
         @JvmStatic
-        fun SerialDescriptor.getInlineClassDescriptor(): KotlinClass? =
+        fun SerialDescriptor.getInlineClassDescriptor(): KClass<*>? =
             when (this) {
-                is u478_2 -> Մ.getInlineClassDescriptor()
-                is u48c_2 -> Ҍ
+                is NullableDescriptor -> original.getInlineClassDescriptor()
+                is ContextAwareDescriptor -> kClass
                 else -> null
             }
 
         @JvmStatic
-        fun cancelCallsWithTag(callTag: MapEventBase?) {
+        fun cancelCallsWithTag(callTag: GroupTag?) {
             // A null tag cancels nothing, so untagged calls are never matched.
             if (callTag == null) return
 

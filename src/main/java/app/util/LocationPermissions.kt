@@ -8,7 +8,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
-import app.tasks.PermissionTask
+import com.petterp.floatingx.imp.system.OverlayPermissionCallback
 import app.ui.PopupHelper
 import camera.MapCamera
 import com.brivono.mapgo.LocationTaskLambda
@@ -150,15 +150,15 @@ abstract class LocationPermissions {
       checkLocationPermission(context, LocationTaskLambda(context, 4, callback))
     }
 
-    fun removeFragmentPermission(activity: Activity, callback: PermissionTask?) {
+    fun removeFragmentPermission(activity: Activity, callback: OverlayPermissionCallback?) {
       runCatching {
         if (activity is androidx.fragment.app.FragmentActivity) {
           val fragment = activity.supportFragmentManager.findFragmentByTag("FxPermissionFragment")
           if (fragment != null) {
             val fragmentManager = activity.supportFragmentManager
-            val beginTransaction = androidx.fragment.app.u544_2(fragmentManager)
-            beginTransaction.ݍ(fragment)
-            beginTransaction.Ш(true)
+            val beginTransaction = fragmentManager.beginTransaction()
+            beginTransaction.remove(fragment)
+            beginTransaction.commitAllowingStateLoss()
           }
         } else {
           val fragmentManager2 = activity.fragmentManager

@@ -21,9 +21,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.u3b7_2;
-import androidx.appcompat.app.u4c4_2;
-import androidx.appcompat.widget.u678_2;
+import com.hjq.permissions.OnPermissionInterceptor;
+import com.hjq.permissions.PermissionRequestFlow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hjq.permissions.permission.base.IPermission;
@@ -42,23 +41,23 @@ import java.util.concurrent.Executor;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.tasks.PermissionCallback;
-import app.tasks.PermissionHandler;
+import app.tasks.PermissionDescription;
+import app.tasks.DefaultPermissionInterceptor;
 import app.tasks.DispatchRunnable;
 
 import results.ResultUtils;
 
-import backend.BackendLookup;
+import delivery.BackendLookup;
 
 import delivery.SendContext;
 import delivery.EncodedData;
-import delivery.FocusChangeListener;
+import delivery.TransportEvent;
 import delivery.SendRuntime;
 import delivery.EventBuilder;
 
-import geometry.ResetClickListener;
+import geometry.CornerDistance;
 
-import routes.RouteMapHolder;
+import permits.OnPermissionCallback;
 
 import permissionutil.PermissionUtils;
 
@@ -74,8 +73,8 @@ import logging.Logger;
 import manifest.ManifestInfo;
 import planning.WorkPlanner;
 import provision.ValueSupplier;
-import reveal.RevealInfo;
-import reveal.RevealWidget;
+import com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo;
+import com.google.android.material.circularreveal.CircularRevealHelper.Delegate;
 import scheduling.EventScheduler;
 import screen.OrientationLock;
 import sending.PayloadEncoding;
@@ -161,7 +160,7 @@ public final class PermissionRequester implements ValueSupplier {
       return new EventScheduler(
               (Executor) ((InstanceFactory) this.source).get(),
               (BackendLookup) ((InstanceFactory) this.view).get(),
-              (WorkPlanner) ((u4c4_2) this.cache).get(),
+              (WorkPlanner) ((InstanceFactory) this.cache).get(),
               (EventStorage) ((InstanceFactory) this.state).get(),
               (SyncGuard) ((InstanceFactory) this.extra).get()
       );
@@ -199,7 +198,7 @@ public final class PermissionRequester implements ValueSupplier {
     * that is either unrevealed (null state) or fully revealed.
     */
    public boolean isFitRequired() {
-      boolean opaque = ((RevealWidget) this.source).isContentOpaque();
+      boolean opaque = ((Delegate) this.source).actualIsOpaque();
       boolean fitRequired = false;
       if (opaque) {
          if (this.state == null || ((RevealInfo) this.state).radius == Float.MAX_VALUE) {
@@ -220,7 +219,7 @@ public final class PermissionRequester implements ValueSupplier {
       } else {
          RevealInfo copy = new RevealInfo((RevealInfo) this.state);
          if (copy.radius == Float.MAX_VALUE) {
-            copy.radius = ResetClickListener.furthestCornerDistance(copy.centerX, copy.centerY, ((View) this.view).getWidth(), ((View) this.view).getHeight());
+            copy.radius = CornerDistance.furthestCornerDistance(copy.centerX, copy.centerY, ((View) this.view).getWidth(), ((View) this.view).getHeight());
          }
 
          return copy;
@@ -265,7 +264,7 @@ public final class PermissionRequester implements ValueSupplier {
          // Read again because the branch above may have replaced the stored object.
          current = (RevealInfo) this.state;
          // A radius reaching the furthest corner means the view is fully revealed
-         if (current.radius + 1.0E-4F >= ResetClickListener.furthestCornerDistance(current.centerX, current.centerY, width, height)) {
+         if (current.radius + 1.0E-4F >= CornerDistance.furthestCornerDistance(current.centerX, current.centerY, width, height)) {
             ((RevealInfo) this.state).radius = Float.MAX_VALUE;
          }
       }
@@ -277,7 +276,7 @@ public final class PermissionRequester implements ValueSupplier {
     * Returns silently, with no callback, when the context is null. Works on a copy of the source
     * list, so the legacy entries added below never change the caller's list.
     */
-   public void requestPermissions(RouteMapHolder routeMapHolder) {
+   public void requestPermissions(OnPermissionCallback routeMapHolder) {
       int landscapeOrientation = 0;
       int portraitOrientation = 1;
 
@@ -288,15 +287,15 @@ public final class PermissionRequester implements ValueSupplier {
 
       // A default handler and callback are created on first use and kept for later calls.
       if (this.cache == null) {
-         this.cache = new PermissionHandler(4);
+         this.cache = new DefaultPermissionInterceptor(4);
       }
 
       if (this.state == null) {
-         this.state = new PermissionCallback(4);
+         this.state = new PermissionDescription(4);
       }
 
-      PermissionHandler cacheTasks = (PermissionHandler) this.cache;
-      PermissionCallback callback = (PermissionCallback) this.state;
+      DefaultPermissionInterceptor cacheTasks = (DefaultPermissionInterceptor) this.cache;
+      PermissionDescription callback = (PermissionDescription) this.state;
 
       ArrayList requestedPermissions = new ArrayList((ArrayList) this.source);
       Activity activity = PermissionUtils.findActivity(context);
@@ -505,7 +504,7 @@ public final class PermissionRequester implements ValueSupplier {
          fragmentHost = new FragmentHost(activity, activity.getFragmentManager(), 0);
       }
 
-      u678_2 requestFlow = new u678_2(activity, requestedPermissions, fragmentHost, cacheTasks, callback, routeMapHolder);
+      PermissionRequestFlow requestFlow = new PermissionRequestFlow(activity, requestedPermissions, fragmentHost, cacheTasks, callback, routeMapHolder);
       if (!requestedPermissions.isEmpty()) {
          ArrayList permissionGroups = new ArrayList(requestedPermissions.size());
          ArrayList checkedPermissions = new ArrayList(requestedPermissions.size());
@@ -591,9 +590,9 @@ public final class PermissionRequester implements ValueSupplier {
             }
          }
 
-         // With no batches, requestFlow.ݥ() is called directly and nothing is requested.
+         // With no batches, requestFlow.finish() is called directly and nothing is requested.
          if (permissionGroups.isEmpty()) {
-            requestFlow.ݥ();
+            requestFlow.finish();
          } else {
             Iterator groupIterator = permissionGroups.iterator();
 
@@ -604,9 +603,9 @@ public final class PermissionRequester implements ValueSupplier {
             }
 
             if (firstGroup != null && !firstGroup.isEmpty()) {
-               final Activity flowActivity = (Activity) requestFlow.Մ;
-               final u3b7_2 requestHost = (u3b7_2) requestFlow.Χ;
-               final PermissionCallback flowCallback = (PermissionCallback) requestFlow.Җ;
+               final Activity flowActivity = (Activity) requestFlow.activity;
+               final OnPermissionInterceptor requestHost = (OnPermissionInterceptor) requestFlow.interceptor;
+               final PermissionDescription flowCallback = (PermissionDescription) requestFlow.description;
                HashMap lockedOrientations = OrientationLock.lockedOrientations;
 
                // Locks the current screen orientation while the request is shown
@@ -644,9 +643,9 @@ public final class PermissionRequester implements ValueSupplier {
 
                // Only the first batch is requested now. DispatchRunnable holds the iterator for
                // the following batches.
-               u678_2.ئ(flowActivity, firstGroup, requestHost, flowCallback, new DispatchRunnable(requestFlow, groupIterator, flowActivity, requestHost, flowCallback, 2));
+               PermissionRequestFlow.requestGroup(flowActivity, firstGroup, requestHost, flowCallback, new DispatchRunnable(requestFlow, groupIterator, flowActivity, requestHost, flowCallback, 2));
             } else {
-               requestFlow.ݥ();
+               requestFlow.finish();
             }
          }
       }
@@ -667,12 +666,12 @@ public final class PermissionRequester implements ValueSupplier {
       }
 
       if (fullyRevealed) {
-         ((RevealWidget) this.source).drawContent(canvas);
+         ((Delegate) this.source).actualDraw(canvas);
          if (Color.alpha(((Paint) this.cache).getColor()) != 0) {
             canvas.drawRect(0.0F, 0.0F, (float) ((View) this.view).getWidth(), (float) ((View) this.view).getHeight(), (Paint) this.cache);
          }
       } else {
-         ((RevealWidget) this.source).drawContent(canvas);
+         ((Delegate) this.source).actualDraw(canvas);
          if (Color.alpha(((Paint) this.cache).getColor()) != 0) {
             canvas.drawRect(0.0F, 0.0F, (float) ((View) this.view).getWidth(), (float) ((View) this.view).getHeight(), (Paint) this.cache);
          }
@@ -722,7 +721,7 @@ public final class PermissionRequester implements ValueSupplier {
       sourceAttrs.transportName = transportName;
       sourceAttrs.encodedPayload = new EncodedData(encoding, (byte[]) transformer.apply(event.payload));
       sourceAttrs.code = null;
-      FocusChangeListener source2 = sourceAttrs.build();
+      TransportEvent source2 = sourceAttrs.build();
       EventScheduler sourceTasks = (EventScheduler) runtime.scheduler;
       com.mapbox.maps.extension.style.sources.generated.MultiTaskRunnable task = new com.mapbox.maps.extension.style.sources.generated.MultiTaskRunnable(
               sourceTasks, sourcesTransform, callback, source2, 5);
@@ -804,7 +803,7 @@ public final class PermissionRequester implements ValueSupplier {
     * ANTI_ALIAS_FLAG. Colour 0 is fully transparent, so draw2 draws no overlay until setColor2 is
     * called.
     */
-   public PermissionRequester(RevealWidget holder) {
+   public PermissionRequester(Delegate holder) {
       this.source = (ViewGroup) holder;
       this.view = (View) holder;
       ((View) this.view).setWillNotDraw(false);
@@ -819,7 +818,7 @@ public final class PermissionRequester implements ValueSupplier {
     * Without a View callback there is no context, so the asset manager stays null.
     */
    public PermissionRequester(Drawable.Callback callback) {
-      this.source = new com.lxj.xpopup.util.u544_2(1);
+      this.source = new com.airbnb.lottie.model.MutablePair();
       this.view = new HashMap();
       this.cache = new HashMap();
       this.extra = ".ttf";

@@ -12,7 +12,7 @@ import ui.base.BaseBindingActivity
 import session.SessionScope
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SPUtils
-import com.google.android.gms.internal.measurement.u68d
+import com.google.android.gms.internal.measurement.InterstitialHelper
 import com.brivono.mapgo.bean.LocationBean
 import com.brivono.mapgo.bean.ProfileType
 import com.brivono.mapgo.mapboxutils.MapActionHandler
@@ -45,7 +45,7 @@ import app.util.LayoutUtils
 import app.binding.ActivityMainBinding
 import app.binding.PointItemBinding
 import app.ui.PopupHelper
-import floating.ServiceRegistry
+import floating.FloatingX
 import history.TeleportHistory
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkLauncher
-import overlay.OverlayProvider
+import overlay.IFxAppControl
 import permissionutil.PermissionUtils
 import receivercompat.ReceiverCompat
 import route.RouteState
@@ -122,7 +122,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     var mapInitialized = false
     var lastBackPressTime: Long = 0
 
-    val interstitialHelper = u68d(this)
+    val interstitialHelper = InterstitialHelper(this)
     var cdTimeVisible = false
     val apiClient = UserApi()
 
@@ -146,12 +146,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 launchIntent.putExtra("lng", point.longitude())
                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 MyApp.instance.startActivity(launchIntent)
-                interstitialHelper.Մ()
+                interstitialHelper.show()
                 TeleportHistory.record(point)
             }
         }
 
-        if (!interstitialHelper.Ҍ) interstitialHelper.Մ()
+        if (!interstitialHelper.isShowing) interstitialHelper.show()
 
         TeleportHistory.record(point)
         if (countdownMinutes != 0f) {
@@ -380,7 +380,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.ivCD.visibility = if (AppContext.cdMode) View.VISIBLE else View.GONE
         binding.tvCdTime.visibility = if (cdTimeVisible) View.VISIBLE else View.GONE
         AppContext.controlMode = ControlMode.NoMode
-        (ServiceRegistry.find("out") as OverlayProvider).refresh()
+        (FloatingX.control("out") as IFxAppControl).refresh()
 
         if (binding.cardViewLine.visibility == View.VISIBLE) {
             PopupHelper.hideSheet(binding.cardViewLine)
@@ -406,7 +406,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             AppContext.isNavigating = true
 
             // 更新悬浮窗上的状态图标
-            val overlayItem = (ServiceRegistry.find("out") as OverlayProvider).state().item()
+            val overlayItem = (FloatingX.control("out") as IFxAppControl).getPlatformProvider().getManagerView()
             val holder = overlayItem?.getViewHolder()
             if (holder != null) {
                 if (AppContext.isNavigating) {
@@ -448,7 +448,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         binding.pageLayout.visibility = View.INVISIBLE
         ActivityRegistry.applyFreeState(false,binding.tvTransmitFree)
         ActivityRegistry.applyFreeState(true,binding.tvLineFree)
-        (ServiceRegistry.find("out") as OverlayProvider).refresh()
+        (FloatingX.control("out") as IFxAppControl).refresh()
         profileType = ProfileType.WALKING
         if (binding.cardView.visibility != View.VISIBLE) {
             PopupHelper.showSheet(binding.cardView)
@@ -520,7 +520,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             "isFirstToGuide",
             false
         )
-        interstitialHelper.Մ()
+        interstitialHelper.show()
         // 搜索结果列表
         val searchRecyclerView = binding.searchRecyclerView
         AppHelper.setupHoverLayout(searchRecyclerView)

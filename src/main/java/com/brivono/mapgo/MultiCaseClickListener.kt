@@ -23,13 +23,13 @@ internal class MultiCaseClickListener(val target: Any, val switchId : Int, val a
                 (argument as MainActivityAction)()
             }
             1 -> {
-                val adapter = target as com.lxj.easyadapter.u496;
-                val easyViewHolder = argument as com.lxj.easyadapter.u51e_2;
+                val adapter = target as com.lxj.easyadapter.MultiItemTypeAdapter;
+                val easyViewHolder = argument as com.lxj.easyadapter.ViewHolder;
                 // Clicks are ignored when no item listener is set.
-                if (adapter.Җ != null) {
+                if (adapter.onItemClickListener != null) {
                     // position without the header views
-                    val position = easyViewHolder.adapterPosition - adapter.Ҍ.size()
-                    adapter.Җ!!.Մ(position)
+                    val position = easyViewHolder.adapterPosition - adapter.headerViews.size()
+                    adapter.onItemClickListener!!.onItemClick(position)
                 }
             }
             2 -> {

@@ -6,22 +6,22 @@ package com.mapbox.maps.plugin.annotation;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.u3b7_2;
-import androidx.appcompat.widget.u678_2;
+import com.hjq.permissions.OnPermissionInterceptor;
+import com.hjq.permissions.PermissionRequestFlow;
 
 import java.util.List;
 
-import app.tasks.PermissionCallback;
+import app.tasks.PermissionDescription;
 
 public final class DelayedPermissionRequest implements Runnable {
     private final Runnable next;
     private final Activity activity;
     private final List group;
-    private final u3b7_2 interceptor;
-    private final PermissionCallback description;
+    private final OnPermissionInterceptor interceptor;
+    private final PermissionDescription description;
 
-    public DelayedPermissionRequest(Runnable next, Activity activity, List group, u3b7_2 interceptor,
-            PermissionCallback description, int kind) {
+    public DelayedPermissionRequest(Runnable next, Activity activity, List group, OnPermissionInterceptor interceptor,
+            PermissionDescription description, int kind) {
         this.next = next;
         this.activity = activity;
         this.group = group;
@@ -31,6 +31,6 @@ public final class DelayedPermissionRequest implements Runnable {
 
     @Override
     public void run() {
-        u678_2.ئ(activity, group, interceptor, description, next);
+        PermissionRequestFlow.requestGroup(activity, group, interceptor, description, next);
     }
 }

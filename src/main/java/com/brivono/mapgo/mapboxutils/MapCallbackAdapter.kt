@@ -4,8 +4,8 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Build
 import android.os.Trace
-import androidx.appcompat.widget.u678_2
-import androidx.fragment.app.u4c1_2
+import com.hjq.permissions.PermissionRequestFlow
+import androidx.fragment.app.CancelAction
 import cancellation.Cancellable
 import changeset.ChangeSet
 import com.brivono.mapgo.bean.SearchResultBean
@@ -23,7 +23,7 @@ import handles.CancelHandle
 import observers.Attachable
 import observers.Listener
 import payload.PayloadError
-import sysinfo.SystemInfo
+import sysinfo.LibraryVersion
 import tracing.TraceAware
 import tracing.TraceProvider
 
@@ -166,11 +166,11 @@ class MapCallbackAdapter(
      */
     override fun onCancel() {
         (target as CancelHandle).cancel()
-        (argument as u4c1_2).run()
+        (argument as CancelAction).run()
     }
 
     @Suppress("DEPRECATION")
-    override fun provide(container: u678_2): Any? {
+    override fun provide(container: PermissionRequestFlow): Any? {
         when (variant) {
             1 -> {
                 val label = argument as String
@@ -185,7 +185,7 @@ class MapCallbackAdapter(
                 }
             }
             else -> {
-                val context: Context = container.Մ
+                val context: Context = container.activity
                 val value = when ((target as DeviceValueSelector).kind) {
                     8 -> {
                         val applicationInfo = context.applicationInfo
@@ -220,7 +220,7 @@ class MapCallbackAdapter(
                         if (installerPackageName != null) installerPackageName.replace(' ', '_').replace('/', '_') else ""
                     }
                 }
-                return SystemInfo(argument as String, value)
+                return LibraryVersion(argument as String, value)
             }
         }
     }
