@@ -4,18 +4,17 @@
  */
 package dragcallbacks
 
-import drag.DragItem
-import drag.DragPosition
-import drag.DragSession
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 interface DragCallbacks {
-    fun onCompare(session: DragSession, dragItem: Any, targetItem: Any): Boolean
+    fun onCompare(session: RecyclerView, dragItem: Any, targetItem: Any): Boolean
 
-    fun onMove(session: DragSession, dragItem: DragPosition, targetItem: DragPosition): Boolean
+    fun onMove(session: RecyclerView, dragItem: ViewHolder, targetItem: ViewHolder): Boolean
 
-    fun onSwap(session: DragSession, dragItem: DragItem, targetItem: DragItem): Boolean
+    fun onSwap(session: RecyclerView, dragItem: ViewHolder, targetItem: ViewHolder): Boolean
 
-    fun onStart(itemIndex: DragPosition, adapterIndex: Thread?)
+    fun onStart(itemIndex: ViewHolder, adapterIndex: Thread?)
 
-    fun onDrop(modelIndex: DragPosition?, adapterIndex: DragPosition?)
+    fun onDrop(modelIndex: ViewHolder?, adapterIndex: ViewHolder?)
 }

@@ -14,9 +14,7 @@ import com.blankj.utilcode.util.ActivityLifecycleTracker
 import com.drake.brv.BindingAdapter
 import com.drake.brv.layoutmanager.HoverLinearLayoutManager
 import com.brivono.mapgo.MultiCaseLambda
-import drag.DragItem
-import drag.DragPosition
-import drag.DragSession
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import dragcallbacks.DragCallbacks
 import java.io.BufferedReader
 import java.io.File
@@ -205,13 +203,13 @@ abstract class AppHelper : DragCallbacks {
       }
   }
 
-  abstract override fun onCompare(session: DragSession, dragItem: Any, targetItem: Any): Boolean
+  abstract override fun onCompare(session: RecyclerView, dragItem: Any, targetItem: Any): Boolean
 
-  abstract override fun onMove(session: DragSession, dragItem: DragPosition, targetItem: DragPosition): Boolean
+  abstract override fun onMove(session: RecyclerView, dragItem: ViewHolder, targetItem: ViewHolder): Boolean
 
-  abstract override fun onSwap(session: DragSession, dragItem: DragItem, targetItem: DragItem): Boolean
+  abstract override fun onSwap(session: RecyclerView, dragItem: ViewHolder, targetItem: ViewHolder): Boolean
 
-  abstract override fun onStart(itemIndex: DragPosition, adapterIndex: Thread?)
+  abstract override fun onStart(itemIndex: ViewHolder, adapterIndex: Thread?)
 
-  abstract override fun onDrop(modelIndex: DragPosition?, adapterIndex: DragPosition?)
+  abstract override fun onDrop(modelIndex: ViewHolder?, adapterIndex: ViewHolder?)
 }

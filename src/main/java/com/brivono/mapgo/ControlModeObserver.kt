@@ -2,8 +2,8 @@ package com.brivono.mapgo
 
 import androidx.lifecycle.Observer
 import app.countdown.ControlMode
-import floating.FloatingX
-import overlay.IFxAppControl
+import com.petterp.floatingx.FloatingX
+import com.petterp.floatingx.listener.control.IFxAppControl
 
 /**
  * Shows the joystick's floating window ("yaogan") while the map is in joystick mode, in the app

@@ -45,7 +45,7 @@ import app.util.LayoutUtils
 import app.binding.ActivityMainBinding
 import app.binding.PointItemBinding
 import app.ui.PopupHelper
-import floating.FloatingX
+import com.petterp.floatingx.FloatingX
 import history.TeleportHistory
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -53,7 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkLauncher
-import overlay.IFxAppControl
+import com.petterp.floatingx.listener.control.IFxAppControl
 import permissionutil.PermissionUtils
 import receivercompat.ReceiverCompat
 import route.RouteState

@@ -8,9 +8,9 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brivono.mapgo.ui.mine.SaleActivity
 import com.brivono.mapgo.view.SteeringWheelView
-import overlay.IFxAppControl
+import com.petterp.floatingx.listener.control.IFxAppControl
 import app.ui.PopupHelper
-import registry.FloatingX
+import com.petterp.floatingx.FloatingX
 import app.countdown.AppContext
 import app.countdown.ControlMode
 import app.util.ActivityRegistry

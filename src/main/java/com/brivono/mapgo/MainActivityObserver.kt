@@ -8,8 +8,8 @@ import com.drake.brv.BindingAdapter
 import com.brivono.mapgo.bean.SearchResultBean
 import com.brivono.mapgo.mapboxutils.MapRouteController
 import app.binding.ItemSearchBinding
-import overlay.IFxAppControl
-import registry.FloatingX
+import com.petterp.floatingx.listener.control.IFxAppControl
+import com.petterp.floatingx.FloatingX
 import route.RouteState
 import app.countdown.AppContext
 

@@ -21,12 +21,12 @@ import app.ui.PopupHelper
 import java.util.Calendar
 import network.NetworkLauncher
 import com.lxj.xpopup.core.PopupInfo
-import overlays.FxManagerView
+import com.petterp.floatingx.view.FxManagerView
 import permissionutil.PermissionUtils
 import permits.FloatWindowPermission
-import providers.IFxAppControl
+import com.petterp.floatingx.listener.control.IFxAppControl
 import route.RouteState
-import services.FloatingX
+import com.petterp.floatingx.FloatingX
 import app.countdown.AppContext
 import analytics.EventTracker
 import app.util.ActivityRegistry

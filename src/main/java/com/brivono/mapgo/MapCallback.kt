@@ -4,7 +4,7 @@ import base.MapEventBase
 import com.blankj.utilcode.util.ToastUtils
 import com.mapbox.maps.extension.style.layers.properties.generated.Anchor
 import com.mapbox.maps.extension.style.light.generated.FlatLightDslReceiver
-import events.BodyRequest
+import com.drake.net.request.BodyRequest
 import events.SecondaryMapEvent
 import layers.RouteLayer
 import layers.RouteLayerSub

@@ -11,13 +11,12 @@ import com.mapbox.android.gestures.Utils
 import com.petterp.floatingx.assist.FxGravity
 import com.petterp.floatingx.assist.FxScopeType
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import control.IFxAppControl
+import com.petterp.floatingx.listener.control.IFxAppControl
 import errorhandler.ResponseErrorHandler
-import floatentry.FloatEntry
-import floatmanager.FloatingX
-import floatwindow.FloatHelper
+import com.petterp.floatingx.assist.helper.FxAppHelper
+import com.petterp.floatingx.FloatingX
 import http.HttpConfig
-import httpcache.DiskCache
+import com.drake.net.cache.ForceCache
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.OkHttpUtils
@@ -60,7 +59,7 @@ class MyApp : Application() {
         StateConfig.emptyLayout =
             R.layout.search_empty_layout
 
-        val outBuilder = FloatEntry.builder()
+        val outBuilder = FxAppHelper.builder()
         outBuilder.context = this
         outBuilder.layoutId = R.layout.floating_out
         outBuilder.tag = "out"
@@ -72,7 +71,7 @@ class MyApp : Application() {
         val outContext = outBuilder.context
             ?: throw IllegalStateException("context == null, please call AppHelper.setContext(context) to set context")
         // 根据 builder 的配置生成悬浮窗
-        val outHelper = FloatHelper(
+        val outHelper = FxAppHelper(
             outBuilder.tag,
             outContext,
             outBuilder.filterList,
@@ -108,7 +107,7 @@ class MyApp : Application() {
         }
         FloatingX.install(outHelper)
 
-        val yaoganBuilder = FloatEntry.builder()
+        val yaoganBuilder = FxAppHelper.builder()
         yaoganBuilder.context = this
         yaoganBuilder.layoutId = R.layout.pop_yaogan_layout
         yaoganBuilder.tag = "yaogan"
@@ -120,7 +119,7 @@ class MyApp : Application() {
         yaoganBuilder.edgeAdsorb = EdgeAdsorber(3)
         val yaoganContext = yaoganBuilder.context
             ?: throw IllegalStateException("context == null, please call AppHelper.setContext(context) to set context")
-        val yaoganHelper = FloatHelper(
+        val yaoganHelper = FxAppHelper(
             yaoganBuilder.tag,
             yaoganContext,
             yaoganBuilder.filterList,
@@ -185,7 +184,7 @@ class MyApp : Application() {
         HttpConfig.okHttpClient = client
         // This builder sets no cache, so client.cache is null here and HttpConfig.cache is left
         // null.
-        HttpConfig.cache = client.cache?.let { DiskCache(OkHttpUtils.diskLruCache(it)) }
+        HttpConfig.cache = client.cache?.let { ForceCache(OkHttpUtils.diskLruCache(it)) }
 
         com.blankj.utilcode.util.AppUtils.registerAppStatusChangedListener(AppStatusListener())
     }

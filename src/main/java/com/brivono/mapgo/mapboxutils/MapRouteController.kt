@@ -34,8 +34,8 @@ import com.mapbox.search.autocomplete.PlaceAutocompleteSuggestion
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import network.NetworkLauncher
-import overlay.IFxAppControl
-import registry.FloatingX
+import com.petterp.floatingx.listener.control.IFxAppControl
+import com.petterp.floatingx.FloatingX
 import route.RouteState
 import session.SessionScope
 

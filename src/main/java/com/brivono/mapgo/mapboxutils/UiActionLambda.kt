@@ -19,8 +19,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import analytics.EventTracker
 import app.binding.PointItemBinding
-import overlay.IFxAppControl
-import registry.FloatingX
+import com.petterp.floatingx.listener.control.IFxAppControl
+import com.petterp.floatingx.FloatingX
 import route.RouteState
 import app.countdown.AppContext
 import app.util.ActivityRegistry
