@@ -678,10 +678,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 registerReceiver(receiver, closeFilter, RECEIVER_NOT_EXPORTED)
                 registerReceiver(receiver, centerFilter, RECEIVER_NOT_EXPORTED)
             } else {
-                ReceiverCompat.register(this, receiver, outFilter, 4)
-                ReceiverCompat.register(this, receiver, yaoganFilter, 4)
-                ReceiverCompat.register(this, receiver, closeFilter, 4)
-                ReceiverCompat.register(this, receiver, centerFilter, 4)
+                ReceiverCompat.register(this, receiver, outFilter, RECEIVER_NOT_EXPORTED)
+                ReceiverCompat.register(this, receiver, yaoganFilter, RECEIVER_NOT_EXPORTED)
+                ReceiverCompat.register(this, receiver, closeFilter, RECEIVER_NOT_EXPORTED)
+                ReceiverCompat.register(this, receiver, centerFilter, RECEIVER_NOT_EXPORTED)
             }
         }
 
