@@ -1,6 +1,6 @@
 /*
- * Stand-in for Mapbox Common's app lifecycle monitoring (not served here), with the R8-outlined
- * helpers the SDK copies in com/mapbox/common call by obfuscated names: LifecycleState and
+ * Stand-in for Mapbox Common's app lifecycle monitoring (not served here), with the outlined
+ * helpers the SDK copies in com/mapbox/common call: LifecycleState and
  * LifecycleMonitoringState; LifecycleMonitorAndroid, which tells the observer of an (observer, ...)
  * entry a monitoring state or the answer an Expected holds; LifecycleService, which registers
  * observers; LifecycleUtils, which watches an application's activities (the app is in the

@@ -146,7 +146,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 com.hjq.permissions.OnPermissionInterceptor host = (com.hjq.permissions.OnPermissionInterceptor) this.tag;
                 if (maxDelay > 0) {
-                    com.mapbox.maps.plugin.annotation.DelayedPermissionRequest retry = new com.mapbox.maps.plugin.annotation.DelayedPermissionRequest(this, activity, list, host, (PermissionDescription) this.extra, 2);
+                    com.hjq.permissions.DelayedPermissionRequest retry = new com.hjq.permissions.DelayedPermissionRequest(this, activity, list, host, (PermissionDescription) this.extra, 2);
                     MainThread.HANDLER.postDelayed(retry, (long) maxDelay);
                     return;
                 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for an R8-renamed entry of Mapbox telemetry (not public API) that the app's
+ * Stand-in for an entry of Mapbox telemetry (not public API) that the app's
  * MapCallbackAdapter reads: kind tells which device value the entry reports.
  */
 package com.mapbox.maps.module.telemetry

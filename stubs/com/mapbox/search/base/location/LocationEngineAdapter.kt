@@ -1,6 +1,6 @@
 /*
  * Stand-in for Mapbox Search's location engine adapter (not served here), reached from
- * LocationUpdateObserver's second case, which the app never runs: updateLocations hands a location
+ * LocationUpdateObserver's second case: updateLocations hands a location
  * update to the adapter, which keeps the newest fix.
  */
 package com.mapbox.search.base.location

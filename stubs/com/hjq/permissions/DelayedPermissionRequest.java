@@ -1,13 +1,10 @@
 /*
- * Stand-in for XXPermissions' delayed group request (not served here, R8-renamed into this
- * package): asks for a group of permissions once its wait is over, then continues the request.
+ * Stand-in for XXPermissions' delayed group request (not served here): asks for a group of
+ * permissions once its wait is over, then continues the request.
  */
-package com.mapbox.maps.plugin.annotation;
+package com.hjq.permissions;
 
 import android.app.Activity;
-
-import com.hjq.permissions.OnPermissionInterceptor;
-import com.hjq.permissions.PermissionRequestFlow;
 
 import java.util.List;
 
